@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Keys are equal when start, end and shape all match.
+ */
+public final class ColorOffsetKey {
+   public final long start;
+   public final long end;
+   public final ColorPalette shape;
+
+   public ColorOffsetKey(long start, long end, ColorPalette shape) {
+      super();
+      this.start = start;
+      this.end = end;
+      this.shape = shape;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof ColorOffsetKey) {
+            ColorOffsetKey key = (ColorOffsetKey)other;
+            if (!PackedValues.areEqual(this.start, key.start) || !PackedValues.areEqual(this.end, key.end) || !ObjectsUtils.areEqual(this.shape, key.shape)) {
+               return false;
+            }
+         } else {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // The hash uses the same three fields as equals, so equal keys get equal hashes. shape must
+      // not be null here.
+      int result = Long.hashCode(this.start);
+      result = HashUtils.mixLong(this.end, result * 31, 31);
+      return this.shape.hashCode() + result;
+   }
+}

@@ -1,0 +1,346 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import io.milksu.manager.ui.util.DownloadService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
+ * label 1 runs a single download into the public Downloads collection.
+ */
+public final class DownloadJob extends zf4 implements ja1 {
+	public final byte label;
+	public int downloadId;
+	public Object scope;
+
+	/**
+	 * The scroll body stores its states in the download-named fields. downloadId carries the
+	 * scroll offset and scope carries the list state.
+	 */
+	public DownloadJob(k12 listState, g43 thirdProgress, g43 secondProgress, g43 firstProgress, g43 cachedHeight, g43 measuredHeight, g43 firstStop, g43 secondStop, g43 thirdStop, of0 completion) {
+		super(2, completion);
+		label = 0;
+		scope = listState;
+		displayName = thirdProgress;
+		request = secondProgress;
+		service = firstProgress;
+		url = cachedHeight;
+		mimeType = measuredHeight;
+		options = firstStop;
+		cookie = secondStop;
+		userAgent = thirdStop;
+	}
+
+	public DownloadJob(String displayName, DownloadRequest request, DownloadService service, int downloadId, String url, String mimeType, NotificationOptions options, String cookie, String userAgent, of0 completion) {
+		super(2, completion);
+		label = 1;
+		this.displayName = displayName;
+		this.request = request;
+		this.service = service;
+		this.downloadId = downloadId;
+		this.url = url;
+		this.mimeType = mimeType;
+		this.options = options;
+		this.cookie = cookie;
+		this.userAgent = userAgent;
+	}
+
+	public final Object displayName;
+	public final Object request;
+	public final Object service;
+	public final Object url;
+	public final Object mimeType;
+	public final Object options;
+	public final Object cookie;
+	public final Object userAgent;
+
+	@Override
+	public final Object f(Object p1, Object p2) {
+		cy4 u1 = cy4.a;
+		switch (label) {
+			case 0: {
+				int offset = ((Number) p1).intValue();
+				((DownloadJob) r((of0) p2, offset)).t(u1);
+				return u1;
+			}
+			default: {
+				uh0 receiver = (uh0) p1;
+				((DownloadJob) r((of0) p2, receiver)).t(u1);
+				return u1;
+			}
+		}
+	}
+
+	@Override
+	public final of0 r(of0 c, Object p2) {
+		DownloadJob r0;
+		switch (label) {
+			case 0:
+				r0 = new DownloadJob((k12) scope, (g43) displayName, (g43) request, (g43) service, (g43) url, (g43) mimeType, (g43) options, (g43) cookie, (g43) userAgent, c);
+				// Each run gets a fresh copy. The scroll offset arrives as the argument and is
+				// kept in downloadId.
+				r0.downloadId = ((Number) p2).intValue();
+				return r0;
+			default:
+				r0 = new DownloadJob((String) displayName, (DownloadRequest) request, (DownloadService) service, downloadId, (String) url, (String) mimeType, (NotificationOptions) options, (String) cookie, (String) userAgent, c);
+				// The receiver is kept in scope for the download body.
+				r0.scope = p2;
+				return r0;
+		}
+	}
+
+	@Override
+	public final Object t(Object p1) {
+		try {
+			cy4 u1 = cy4.a;
+			switch (label) {
+				case 0: {
+					g43 secondStop = (g43) cookie;
+					g43 firstStop = (g43) options;
+					g43 measuredHeight = (g43) mimeType;
+					g43 firstProgress = (g43) service;
+					g43 secondProgress = (g43) request;
+					g43 thirdProgress = (g43) displayName;
+					g43 cachedHeight = (g43) url;
+					int scrollOffset = downloadId;
+					fd3.H(p1);
+					if (((h43) ((k12) scope).e.b).g() > 0) {
+						// Scrolled past the first item: everything is fully collapsed
+						if (thirdProgress.g() != 1.0F) {
+							thirdProgress.h(1.0F);
+						}
+						if (secondProgress.g() != 1.0F) {
+							secondProgress.h(1.0F);
+						}
+						if (firstProgress.g() != 1.0F) {
+							firstProgress.h(1.0F);
+						}
+					} else {
+						// Remember the first non-zero measured height
+						if (cachedHeight.g() == 0.0F && measuredHeight.g() > 0.0F) {
+							cachedHeight.h(measuredHeight.g());
+						}
+						// Worked example: a height of 200 and firstStop of 100 give firstRange
+						// 100. The first progress then starts at offset 50 and spans 50, so offset
+						// 75 gives 0.5. The second progress starts once the offset passes
+						// firstRange.
+						float firstRange = (cachedHeight.g() > 0.0F ? cachedHeight.g() : measuredHeight.g()) - firstStop.g();
+						float secondRange = firstStop.g() - secondStop.g();
+						float thirdRange = secondStop.g() - ((g43) userAgent).g();
+						float firstStart = 0.5F * firstRange;
+						float offset = scrollOffset;
+						float firstSpan = firstRange - firstStart;
+						// Each divisor is at least 1, so a zero or negative range never divides by
+						// zero.
+						firstProgress.h(ze3.r((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
+						float pastFirst = offset - firstRange;
+						secondProgress.h(ze3.r(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
+						thirdProgress.h(ze3.r((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
+					}
+					return u1;
+				}
+				default: {
+					String downloadUrl = (String) url;
+					int i3 = downloadId;
+					DownloadService a9 = (DownloadService) service;
+					uh0 receiver = (uh0) scope;
+					fd3.H(p1);
+					String fileName = (String) displayName;
+					// Set while a created entry would be left behind on failure
+					Uri u2 = null;
+					try {
+						DownloadRequest downloadRequest = (DownloadRequest) request;
+						if (downloadRequest == null) {
+							tx2 client = HttpClients.builder().a();
+							m60 builder = new m60((byte) 8);
+							builder.v(downloadUrl);
+							String s1 = (String) cookie;
+							String s2 = (String) userAgent;
+							if (s1 != null && s1.length() > 0) {
+								ui headers = (ui) builder.l;
+								qf3.v("Cookie");
+								qf3.w(s1, "Cookie");
+								qf3.f(headers, "Cookie", s1);
+							}
+							if (s2 != null && s2.length() > 0) {
+								ui headers = (ui) builder.l;
+								qf3.v("User-Agent");
+								qf3.w(s2, "User-Agent");
+								qf3.f(headers, "User-Agent", s2);
+							}
+							eb4 httpRequest = new eb4(builder);
+							kf3 call = new kf3(client, httpRequest);
+							a9.downloadClients.put(i3, call);
+							e50.G(receiver.i());
+							yi3 response = call.d();
+							String mime = (String) mimeType;
+							try {
+								if (!response.y) {
+									throw new IOException("HTTP " + response.l);
+								}
+								aj3 body = response.o;
+								long l20 = body.b();
+								e50.G(receiver.i());
+								ContentValues values = new ContentValues();
+								values.put("_display_name", fileName);
+								values.put("mime_type", MimeUtils.resolveMimeType(fileName, mime));
+								values.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
+								// The entry stays pending until the body is fully written. If
+								// publishing fails, u2 is still set and the catch blocks delete
+								// the entry.
+								values.put("is_pending", 1);
+								u2 = a9.getContentResolver().insert(MediaStore.Downloads.getContentUri("external_primary"), values);
+								if (u2 == null) {
+									throw new IOException("Failed to create download");
+								}
+								// The provider may store a different name than the one requested,
+								// for example on a duplicate, so the stored name is read back for
+								// the notifications.
+								String s11 = UriUtils.getDisplayName(a9, u2);
+								if (s11 != null) {
+									fileName = s11;
+								}
+								OutputStream g5 = a9.getContentResolver().openOutputStream(u2);
+								if (g5 == null) {
+									throw new IOException("Failed to open download");
+								}
+								try {
+									byte[] buffer = new byte[8192];
+									InputStream g6 = body.e().C();
+									long l1 = 0L;
+									int i5 = -1;
+									while (true) {
+										e50.G(receiver.i());
+										int i6 = g6.read(buffer);
+										if (i6 == -1) {
+											break;
+										}
+										g5.write(buffer, 0, i6);
+										l1 += i6;
+										if (l20 > 0L) {
+											// The percentage is computed only when the length is
+											// positive. 100L keeps the product in long before
+											// dividing, e.g. 4096 of 8192 bytes gives 50.
+											int i7 = ze3.s((int) (100L * l1 / l20), 0, 100);
+											DownloadNotifications.updateProgress(i3, i7);
+											// i5 starts at -1, so 0% is never posted and the first
+											// notice comes at 1%. After that a notice is posted
+											// only when the percentage rises by at least 2 or
+											// reaches 100, e.g. 1, 3, 5 and so on.
+											if (i7 - i5 >= 2 || i7 == 100) {
+												NotificationManager manager = a9.notificationManager;
+												manager.notify(i3, a9.buildProgressNotification(i3, fileName, i7));
+												i5 = i7;
+											}
+										}
+									}
+									g5.flush();
+								} catch (Throwable throwable) {
+									l50.v(g5, throwable);
+									throw throwable;
+								}
+								g5.close();
+							} catch (Throwable throwable) {
+								l50.v(response, throwable);
+								throw throwable;
+							}
+							response.close();
+							e50.G(receiver.i());
+							ContentValues r2 = new ContentValues();
+							r2.put("is_pending", 0);
+							// Publishing must change exactly one row. Any other count is treated
+							// as a failure, so the pending entry is deleted.
+							if (a9.getContentResolver().update(u2, r2, null, null) != 1) {
+								throw new IOException("Failed to publish download");
+							}
+							String s18 = UriUtils.getDisplayName(a9, u2);
+							if (s18 != null) {
+								fileName = s18;
+							}
+						} else {
+							// No entry is tracked on this path, so a throw from downloadFile
+							// deletes nothing here.
+							u2 = a9.downloadFile(receiver, downloadId, downloadUrl, fileName, downloadRequest);
+						}
+						e50.G(receiver.i());
+						// The download is published from here on, so later failures keep it
+						Uri u3 = u2;
+						u2 = null;
+						DownloadNotifications.markCompleted(i3, u3);
+						NotificationManager r1 = a9.notificationManager;
+						r1.cancel(i3);
+						NotificationManager manager = a9.notificationManager;
+						int id = downloadId;
+						// The completion notice uses the id plus 100000, so it stays a separate
+						// notification from the progress one, which is cancelled just above.
+						manager.notify(id + 100000, a9.buildCompletionNotification(id, fileName, u3, (String) mimeType, (NotificationOptions) options));
+						return u1;
+					} catch (CancellationException e) {
+						if (u2 != null) {
+							a9.deletePartialDownload(u2);
+						}
+						throw e;
+					} catch (Exception e) {
+						try {
+							e50.G(receiver.i());
+							DownloadException failure;
+							if (e instanceof DownloadException) {
+								failure = (DownloadException) e;
+							} else {
+								failure = null;
+							}
+							RejectionReason reason;
+							if (failure != null) {
+								reason = failure.reason;
+							} else {
+								reason = null;
+							}
+							if (reason != null) {
+								Log.w("DownloadService", "Rejected download " + downloadUrl + ": " + e.getMessage());
+							}
+							String message = e.getMessage();
+							// A null exception message is shown as "Unknown error".
+							DownloadNotifications.markFailed(i3, message == null ? "Unknown error" : message, reason);
+							NotificationManager r1 = a9.notificationManager;
+							r1.cancel(i3);
+							NotificationManager manager = a9.notificationManager;
+							manager.notify(i3 + 100000, a9.buildFailureNotification(reason, fileName));
+						} catch (Throwable t2) {
+							if (u2 != null) {
+								a9.deletePartialDownload(u2);
+							}
+							throw t2;
+						}
+						if (u2 != null) {
+							a9.deletePartialDownload(u2);
+						}
+						return u1;
+					} catch (Throwable t9) {
+						if (u2 != null) {
+							a9.deletePartialDownload(u2);
+						}
+						throw t9;
+					}
+				}
+			}
+		} catch (Throwable t1) {
+			// This rethrows checked exceptions unchanged, without wrapping them, although t
+			// declares none.
+			throw sneakyThrow(t1);
+		}
+	}
+
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

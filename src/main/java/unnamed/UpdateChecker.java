@@ -1,0 +1,359 @@
+/*
+ * Validates GitHub release data for app updates. parseLatestRelease turns a latest-release API
+ * response into the best matching APK asset, using owner and repo taken from the API URL path.
+ * isNewerRelease later re-checks such a ReleaseInfo against a fixed API URL and the installed
+ * version code. Both pass their API URL through sanitizeHttpsUrl, check host, port, query and
+ * fragment, and use isValidAssetUrl to pin the download URL to one exact github.com release path.
+ * Every failure yields false or an empty ReleaseInfo instead of an exception.
+ */
+package unnamed;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class UpdateChecker {
+    public static final xy4 SEMVER_PATTERN = new xy4("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
+    /**
+     * Anchored at both ends: group 1 is x.y.z and group 2 a version code without a leading zero,
+     * optionally followed by -release, -arm64-v8a or -arm64-v8a-release. For example,
+     * "MilkSU_v1.2.3_40001-release.apk" gives "1.2.3" and "40001".
+     */
+    public static final xy4 APK_NAME_PATTERN = new xy4("^MilkSU_v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))_([1-9][0-9]*)(?:-(?:release|arm64-v8a|arm64-v8a-release))?\\.apk$",
+            (byte) 1);
+
+    // Accepts the release only if its asset belongs to the expected GitHub repository and is newer than the installed build.
+    public static boolean isNewerRelease(ReleaseInfo release, long installedVersionCode) {
+        String assetName = release.assetName;
+        String digest = release.sha256;
+        int versionCode = release.versionCode;
+        String tagName = release.versionName;
+        Object result;
+        try {
+            // ReleaseInfo holds no owner or repo, so they are taken from this URL's path and used
+            // for the download URL check below.
+            String apiCandidate = sanitizeHttpsUrl("https://api.github.com/repos/example-owner/example-app/releases/latest");
+            boolean matched = false;
+            if (apiCandidate == null) {
+                return false;
+            }
+            URI uri = new URI(apiCandidate);
+            // getPort returns -1 when no port is written, so only a missing port or 443 passes.
+            if (!ua4.c0(uri.getHost(), "api.github.com") || !a60.L(new Integer[]{-1, 443}).contains(uri.getPort())
+                    || uri.getRawQuery() != null || uri.getRawFragment() != null) {
+                return false;
+            }
+            Pattern repoPathPattern = Pattern.compile("^/repos/([A-Za-z0-9_.-]+)/([A-Za-z0-9_.-]+)/releases/latest$");
+            String path = uri.getPath();
+            Matcher matcher = repoPathPattern.matcher(path);
+            bc2 repoMatch;
+            if (!matcher.matches()) {
+                repoMatch = null;
+            } else {
+                repoMatch = new bc2(matcher, path);
+            }
+            bc2 assetMatch;
+            Integer assetVersionCode;
+            // The asset name's version is compared with versionName, and its code must equal
+            // versionCode, exceed the installed code and stay at most 2100000000, with a positive
+            // size. With installed 40000, versionCode 40001, asset "MilkSU_1.2.3_40001.apk" and
+            // versionName "1.2.3" the checks pass, while an asset code of 40002 fails.
+            if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.b(assetName)) == null
+                    || !lq1.t(((zb2) assetMatch.a()).get(1), tagName)
+                    || (assetVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2))) == null
+                    || assetVersionCode.intValue() != versionCode || versionCode <= installedVersionCode
+                    || versionCode > 2100000000 || release.size <= 0L) {
+                return false;
+            }
+            // A null digest passes, while a present one must be 64 hex characters of either case.
+            if (digest != null) {
+                Pattern digestPattern = Pattern.compile("[0-9a-fA-F]{64}");
+                if (!digestPattern.matcher(digest).matches()) {
+                    return false;
+                }
+            }
+            String owner = (String) ((zb2) repoMatch.a()).get(1);
+            String repo = (String) ((zb2) repoMatch.a()).get(2);
+            // The release tag may be written with or without a leading "v"
+            List candidateTags = a60.L(new String[]{tagName, "v" + tagName});
+            // parseLatestRelease stores the tag without its v but checks the download URL against
+            // the raw tag_name, so both forms are tried here and the first that passes returns
+            // true.
+            Iterator iterator = candidateTags.iterator();
+            while (iterator.hasNext()) {
+                String tag = (String) iterator.next();
+                if (isValidAssetUrl(release.downloadUrl, owner, repo, tag, assetName)) {
+                    matched = true;
+                    break;
+                }
+            }
+            result = matched;
+        } catch (Throwable th) {
+            result = new ej3(th);
+        }
+        return (Boolean) (result instanceof ej3 ? Boolean.FALSE : result);
+    }
+
+    /**
+     * Requires https, a host compared with github.com, port -1 or 443, no user info, query or
+     * fragment, and a decoded path equal to /owner/repo/releases/download/tag/assetName. With
+     * owner o, repo r, tag v1.2.3 and asset MilkSU_1.2.3_40001.apk the path must be
+     * /o/r/releases/download/v1.2.3/MilkSU_1.2.3_40001.apk. An unparseable URL gives false.
+     */
+    public static boolean isValidAssetUrl(String downloadUrl, String owner, String repo, String tag, String assetName) {
+        Object parsed;
+        try {
+            parsed = new URI(downloadUrl);
+        } catch (Throwable th) {
+            parsed = new ej3(th);
+        }
+        URI uri = (URI) (parsed instanceof ej3 ? null : parsed);
+        if (uri == null) {
+            return false;
+        }
+        return lq1.t(uri.getScheme(), "https") && ua4.c0(uri.getHost(), "github.com")
+                && a60.L(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
+                && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null
+                && lq1.t(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
+    }
+
+    // Picks the newest acceptable APK asset from a GitHub "latest release" response.
+    public static ReleaseInfo parseLatestRelease(int statusCode, String body, String apiUrl) {
+        // Calls length() before the try, so body must not be null, and a body over 2,097,152
+        // characters is rejected before parsing.
+        if (statusCode != 200 || body.length() > 2097152) {
+            return new ReleaseInfo();
+        }
+        Object result;
+        try {
+            String sanitizedUrl = sanitizeHttpsUrl(apiUrl);
+            if (sanitizedUrl == null) {
+                return new ReleaseInfo();
+            }
+            URI uri = new URI(sanitizedUrl);
+            if (!(ua4.c0(uri.getHost(), "api.github.com") && a60.L(new Integer[]{-1, 443}).contains(uri.getPort())
+                    && uri.getRawQuery() == null && uri.getRawFragment() == null)) {
+                return new ReleaseInfo();
+            }
+            Pattern repoPathPattern = Pattern.compile("^/repos/([A-Za-z0-9_.-]+)/([A-Za-z0-9_.-]+)/releases/latest$");
+            String path = uri.getPath();
+            Matcher matcher = repoPathPattern.matcher(path);
+            bc2 repoMatch;
+            if (!matcher.matches()) {
+                repoMatch = null;
+            } else {
+                repoMatch = new bc2(matcher, path);
+            }
+            if (repoMatch == null) {
+                return new ReleaseInfo();
+            }
+            String owner = (String) ((zb2) repoMatch.a()).get(1);
+            String repo = (String) ((zb2) repoMatch.a()).get(2);
+            sr1 json = sr1.d;
+            es1 root = (es1) json.b(hs1.a, body);
+            ts1 releaseObject = root instanceof ts1 ? (ts1) root : null;
+            if (releaseObject == null) {
+                return new ReleaseInfo();
+            }
+            Object draftElement = releaseObject.get("draft");
+            xs1 draftPrimitive = draftElement instanceof xs1 ? (xs1) draftElement : null;
+            Boolean isDraft = null;
+            // A missing draft field, a non-xs1 value or a primitive for which b() is true leaves
+            // isDraft null before the comparison with Boolean.FALSE, and prerelease below is
+            // handled the same way.
+            if (draftPrimitive != null) {
+                if (draftPrimitive.b()) {
+                    draftPrimitive = null;
+                }
+                isDraft = draftPrimitive != null ? fs1.a(draftPrimitive) : null;
+            }
+            if (!lq1.t(isDraft, Boolean.FALSE)) {
+                return new ReleaseInfo();
+            }
+            Object prereleaseElement = releaseObject.get("prerelease");
+            xs1 prereleasePrimitive = prereleaseElement instanceof xs1 ? (xs1) prereleaseElement : null;
+            Boolean isPrerelease = null;
+            if (prereleasePrimitive != null) {
+                if (prereleasePrimitive.b()) {
+                    prereleasePrimitive = null;
+                }
+                isPrerelease = prereleasePrimitive != null ? fs1.a(prereleasePrimitive) : null;
+            }
+            if (!lq1.t(isPrerelease, Boolean.FALSE)) {
+                return new ReleaseInfo();
+            }
+            String tagName = getStringField(releaseObject, "tag_name");
+            if (tagName == null) {
+                return new ReleaseInfo();
+            }
+            bc2 tagMatch = SEMVER_PATTERN.b(tagName);
+            if (tagMatch == null) {
+                return new ReleaseInfo();
+            }
+            // version is the tag's x.y.z without any leading v. Each asset name must carry it, and
+            // it is what ReleaseInfo stores.
+            String version = (String) ((zb2) tagMatch.a()).get(1);
+            if (version == null) {
+                return new ReleaseInfo();
+            }
+            Object assetsElement = releaseObject.get("assets");
+            ur1 assets = assetsElement instanceof ur1 ? (ur1) assetsElement : null;
+            if (assets == null) {
+                return new ReleaseInfo();
+            }
+            ArrayList candidates = new ArrayList();
+            for (es1 element : (List<es1>) assets.i) {
+                ts1 asset = element instanceof ts1 ? (ts1) element : null;
+                ReleaseInfo candidate = null;
+                if (asset != null) {
+                    String assetName = getStringField(asset, "name");
+                    if (assetName != null) {
+                        bc2 assetMatch = APK_NAME_PATTERN.b(assetName);
+                        // An asset that fails the name pattern, the version comparison or the
+                        // "uploaded" state check leaves candidate null and is skipped, not
+                        // reported.
+                        if (assetMatch != null && lq1.t(((zb2) assetMatch.a()).get(1), version) && lq1.t(getStringField(asset, "state"), "uploaded")) {
+                            Integer parsedVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2));
+                            if (parsedVersionCode != null) {
+                                int assetVersionCode = parsedVersionCode;
+                                // 32806 itself is rejected, and 2100000000 is the highest accepted
+                                // code.
+                                if (assetVersionCode > 32806 && assetVersionCode <= 2100000000) {
+                                    Object sizeElement = asset.get("size");
+                                    xs1 sizePrimitive = sizeElement instanceof xs1 ? (xs1) sizeElement : null;
+                                    Long size = null;
+                                    if (sizePrimitive != null) {
+                                        if (sizePrimitive.b()) {
+                                            sizePrimitive = null;
+                                        }
+                                        if (sizePrimitive != null) {
+                                            try {
+                                                // A cs1 from fs1.d leaves size null, and so does a
+                                                // size of zero or below, so the asset is skipped.
+                                                size = fs1.d(sizePrimitive);
+                                            } catch (cs1 e) {
+                                                size = null;
+                                            }
+                                        }
+                                    }
+                                    if (size != null) {
+                                        if (size.longValue() <= 0L) {
+                                            size = null;
+                                        }
+                                        if (size != null) {
+                                            long assetSize = size;
+                                            String downloadUrl = getStringField(asset, "browser_download_url");
+                                            // The raw tagName is used here, not version, so for
+                                            // tag v1.2.3 the path segment is v1.2.3.
+                                            if (downloadUrl != null && isValidAssetUrl(downloadUrl, owner, repo, tagName, assetName)) {
+                                                String digest = getStringField(asset, "digest");
+                                                // A digest key that is absent, equal to qs1.INSTANCE
+                                                // or holding a string passes, and any other value
+                                                // skips the asset.
+                                                if (asset.get("digest") == null || lq1.t(asset.get("digest"), qs1.INSTANCE) || digest != null) {
+                                                    String sha256 = digest != null ? na4.A0("sha256:", digest).toLowerCase(Locale.ROOT) : null;
+                                                    // A present digest must pass ua4.i0 with "sha256:"
+                                                    // and, after na4.A0 and lowercasing with
+                                                    // Locale.ROOT, be 64 characters of 0-9a-f, so
+                                                    // upper-case hex is accepted and stored lower-case.
+                                                    // A missing digest leaves sha256 null.
+                                                    if (digest == null || (ua4.i0(digest, "sha256:", false) && sha256 != null && Pattern.compile("[0-9a-f]{64}").matcher(sha256).matches())) {
+                                                        String changelog = getStringField(releaseObject, "body");
+                                                        if (changelog == null) {
+                                                            changelog = "";
+                                                        }
+                                                        candidate = new ReleaseInfo(assetVersionCode, downloadUrl, changelog, version, assetName, assetSize, sha256);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (candidate != null) {
+                    candidates.add(candidate);
+                }
+            }
+            // Highest version code wins; ties are broken by asset name
+            Iterator candidateIterator = candidates.iterator();
+            Object best;
+            if (candidateIterator.hasNext()) {
+                best = candidateIterator.next();
+                while (candidateIterator.hasNext()) {
+                    ReleaseInfo next = (ReleaseInfo) candidateIterator.next();
+                    ReleaseInfo current = (ReleaseInfo) best;
+                    // next replaces best only when it compares strictly greater. For codes 40001,
+                    // 40000, 40001 the first entry stays unless t50.n on the two 40001 asset names
+                    // is negative.
+                    int order = ((Comparable) Integer.valueOf(current.versionCode)).compareTo(Integer.valueOf(next.versionCode));
+                    if (order == 0) {
+                        order = t50.n(current.assetName, next.assetName);
+                    }
+                    if (order < 0) {
+                        best = next;
+                    }
+                }
+            } else {
+                best = null;
+            }
+            result = (ReleaseInfo) best;
+            if (result == null) {
+                result = new ReleaseInfo();
+            }
+        } catch (Throwable th) {
+            result = new ej3(th);
+        }
+        return (ReleaseInfo) (result instanceof ej3 ? new ReleaseInfo() : result);
+    }
+
+    /**
+     * Returns primitive.a() only when the value is an xs1 for which b() is true, and null for
+     * absent keys and every other value.
+     */
+    public static String getStringField(ts1 object, String key) {
+        Object value = object.get(key);
+        xs1 primitive = value instanceof xs1 ? (xs1) value : null;
+        if (primitive != null) {
+            if (!primitive.b()) {
+                primitive = null;
+            }
+            if (primitive != null) {
+                return primitive.a();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the na4.M0 result itself, not a rebuilt URI, when it parses, its scheme is compared
+     * with https, it has a host that na4.u0 does not flag and it has no user info. Otherwise the
+     * result is null.
+     */
+    public static String sanitizeHttpsUrl(String url) {
+        String trimmed = na4.M0(url).toString();
+        Object parsed;
+        try {
+            parsed = new URI(trimmed);
+        } catch (Throwable th) {
+            parsed = new ej3(th);
+        }
+        URI uri = (URI) (parsed instanceof ej3 ? null : parsed);
+        if (uri == null) {
+            return null;
+        }
+        if (lq1.t(uri.getScheme(), "https")) {
+            String host = uri.getHost();
+            if (host != null && !na4.u0(host) && uri.getRawUserInfo() == null) {
+                return trimmed;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+/**
+ * Three behaviours chosen by kind. Kind 0 forwards the target state and updates, kind 1 tracks
+ * visibility, and any other kind resumes or pauses the WebView.
+ */
+public final class WebViewLifecycleObserver implements LifecycleEventObserver {
+    public final byte kind;
+    public final Object target;
+
+    public WebViewLifecycleObserver(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+        switch (this.kind) {
+            case 0:
+                Holder holder = (Holder) this.target;
+                holder.getClass();
+                holder.lifecycleState = lifecycleEvent.getTargetState();
+                holder.update();
+                break;
+            case 1:
+                VisibilityHolder visibilityHolder = (VisibilityHolder) this.target;
+                // Only ON_START and ON_STOP change visible. Other events leave it as it was.
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                    visibilityHolder.visible = true;
+                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                    visibilityHolder.visible = false;
+                }
+                break;
+            default:
+                WebHolder holder2 = (WebHolder) this.target;
+                // Mapped case 1 resumes and case 2 pauses the WebView. Other events are ignored,
+                // and a null WebView is skipped.
+                switch (a45.$SwitchMap$unnamed$kx4[lifecycleEvent.ordinal()]) {
+                    case 1:
+                        WebView webView = holder2.webView;
+                        if (webView != null) {
+                            webView.onResume();
+                        }
+                        break;
+                    case 2:
+                        WebView webView2 = holder2.webView;
+                        if (webView2 != null) {
+                            webView2.onPause();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+        }
+    }
+}
