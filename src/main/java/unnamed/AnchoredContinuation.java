@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Re-enters refreshStatusLocked with this object as its continuation, keeping the stored result
  * and label.
  */
 public final class AnchoredContinuation extends ContinuationBase {
    public boolean isStarted;
-   public StatusLock state;
+   public Mutex state;
    public Object result;
    public int label;
-   public final StatusRefresher owner;
+   public final KpmManager owner;
 
-   public AnchoredContinuation(StatusRefresher owner, ContinuationBase completion) {
+   public AnchoredContinuation(KpmManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

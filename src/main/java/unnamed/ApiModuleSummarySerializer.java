@@ -1,6 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.collections.EmptyList;
 
 /**
  * Serializer for ApiModuleSummary. Element indices 0 to 12 follow the descriptor order, and bit n
@@ -170,7 +183,7 @@ public final class ApiModuleSummarySerializer implements GeneratedSerializer {
         // authors and tags, false for metamodule, "module" for kind, and null for icon, stars and
         // starsRepository. For example, a summary with kind "module" and no icon writes neither
         // element unless defaults are requested. Elements 0, 8, 11 and 12 are always written.
-        Encoder enc = (Encoder) comp;
+        StreamEncoder enc = new StreamEncoder(comp);
 
         // id
         enc.encodeStringElement(desc, 0, summary.id);

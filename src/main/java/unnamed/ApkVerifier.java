@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /** Downloads and verifies update APKs. */
 public abstract class ApkVerifier {
     /**
@@ -90,7 +93,7 @@ public abstract class ApkVerifier {
             File output,
             ReleaseSpec spec,
             String expectedDigest,
-            Callback update)
+            Function0 update)
             throws IOException, NoSuchAlgorithmException {
         long expectedSize = spec.apkSize;
         checkReleaseSpec(spec);
@@ -103,7 +106,7 @@ public abstract class ApkVerifier {
         try (FileInputStream stream = new FileInputStream(output)) {
             byte[] buffer = new byte[32 * 1024];
             while (true) {
-                update.update();
+                update.invoke();
                 int read = stream.read(buffer);
                 if (read == -1) break;
                 total += read;

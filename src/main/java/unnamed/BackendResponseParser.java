@@ -7,22 +7,27 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class BackendResponseParser {
     public static final BackendResponseParser INSTANCE = new BackendResponseParser();
     public static final JsonCodec json = ComposeUtilsKt.createXmlPrinter(new BuilderLambdas((byte) 11));
 
-    public static JsonItem parseResponse(SusfsResult susfsResult) {
+    public static JsonElement parseResponse(SusfsResult susfsResult) {
         String stdout = susfsResult.stdout;
         String stderr = susfsResult.stderr;
         int exitCode = susfsResult.exitCode;
 
-        JsonMap root;
+        JsonObject root;
         try {
             TextFormat decoder = json;
             // Both a decode failure and a non-object result end up in the catch below as
             // invalid_response.
-            JsonItem parsed = (JsonItem) decoder.decode(JsonItemSerializer.INSTANCE, stdout);
-            root = parsed instanceof JsonMap ? (JsonMap) parsed : null;
+            JsonElement parsed = (JsonElement) decoder.decode(JsonItemSerializer.INSTANCE, stdout);
+            root = parsed instanceof JsonObject ? (JsonObject) parsed : null;
             if (root == null) {
                 throw new IllegalArgumentException("Expected an object");
             }
@@ -36,8 +41,8 @@ public final class BackendResponseParser {
             throw new SusfsException("invalid_response", detail, exitCode, stderr);
         }
 
-        JsonItem okElement = (JsonItem) root.get("ok");
-        JsonScalar okPrimitive = okElement instanceof JsonScalar ? (JsonScalar) okElement : null;
+        JsonElement okElement = (JsonElement) root.get("ok");
+        JsonPrimitive okPrimitive = okElement instanceof JsonPrimitive ? (JsonPrimitive) okElement : null;
         // Quoted strings are discarded, so an ok written as "true" in quotes counts as a missing
         // ok.
         if (okPrimitive == null || okPrimitive.isString()) {
@@ -49,37 +54,37 @@ public final class BackendResponseParser {
         }
         boolean okValue = ok.booleanValue();
 
-        JsonItem error = (JsonItem) root.get("error");
-        if (error == null || (!error.equals(JsonNullValue.INSTANCE) && !(error instanceof JsonMap))) {
+        JsonElement error = (JsonElement) root.get("error");
+        if (error == null || (!error.equals(JsonNullValue.INSTANCE) && !(error instanceof JsonObject))) {
             throw new SusfsException("invalid_response", "Missing or invalid error field", exitCode, stderr);
         }
 
         // All three conditions must hold. For example, ok true with error null but exit code 1
         // falls through and throws with a code built from the "exit_" prefix and the exit code.
         if (okValue && error.equals(JsonNullValue.INSTANCE) && exitCode == 0) {
-            JsonItem data = (JsonItem) root.get("data");
+            JsonElement data = (JsonElement) root.get("data");
             if (data != null) {
                 return data;
             }
             throw new SusfsException("invalid_response", "Missing data field", exitCode, stderr);
         }
 
-        JsonMap errorObject = error instanceof JsonMap ? (JsonMap) error : null;
+        JsonObject errorObject = error instanceof JsonObject ? (JsonObject) error : null;
         String message = "Backend command failed";
-        JsonItem codeElement = errorObject != null ? (JsonItem) errorObject.get("code") : null;
-        JsonScalar codePrimitive = codeElement instanceof JsonScalar ? (JsonScalar) codeElement : null;
+        JsonElement codeElement = errorObject != null ? (JsonElement) errorObject.get("code") : null;
+        JsonPrimitive codePrimitive = codeElement instanceof JsonPrimitive ? (JsonPrimitive) codeElement : null;
         // A JSON null code counts as absent, so it also falls back to the exit-code form.
-        String code = codePrimitive != null ? (codePrimitive instanceof JsonNullValue ? null : codePrimitive.content()) : null;
+        String code = codePrimitive != null ? (codePrimitive instanceof JsonNull ? null : codePrimitive.getContent()) : null;
         if (code == null) {
             code = CommonHelpers.prefixed(exitCode, "exit_");
         }
 
-        JsonItem messageElement = errorObject != null ? (JsonItem) errorObject.get("message") : null;
-        JsonScalar messagePrimitive = messageElement instanceof JsonScalar ? (JsonScalar) messageElement : null;
+        JsonElement messageElement = errorObject != null ? (JsonElement) errorObject.get("message") : null;
+        JsonPrimitive messagePrimitive = messageElement instanceof JsonPrimitive ? (JsonPrimitive) messageElement : null;
         if (messagePrimitive != null) {
             // A JSON null message reverts to the default below, while a non-scalar or missing
             // message keeps the default.
-            message = messagePrimitive instanceof JsonNullValue ? null : messagePrimitive.content();
+            message = messagePrimitive instanceof JsonNull ? null : messagePrimitive.getContent();
         }
         if (message == null) {
             message = "Backend command failed";

@@ -6,6 +6,8 @@ import android.view.Choreographer;
 import android.widget.Toast;
 
 import io.milksu.manager.NativeBridge;
+import kotlin.Unit;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class BootInfoWorker extends SuspendTask implements ja1 {
     @Override
     public final Object f(Object receiver, Object continuation) {
         byte b = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 TaskScope scope = (TaskScope) receiver;
@@ -145,7 +147,7 @@ public final class BootInfoWorker extends SuspendTask implements ja1 {
         // counter serves as the loop index in cases 3 and 6 and holds the result in case 9. In
         // case 9 it stays 0 when the native call is skipped or fails to link.
         int counter = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 CoreUtils.throwOnFailure(result);
@@ -172,7 +174,7 @@ public final class BootInfoWorker extends SuspendTask implements ja1 {
                         builder.header("Accept", "application/vnd.github+json");
                         builder.header("X-GitHub-Api-Version", "2022-11-28");
                         HttpRequest request = new HttpRequest(builder);
-                        HttpClient client = AppHolder.app().httpClient();
+                        OkHttpClient client = AppHolder.app().httpClient();
                         HttpResponse response = new HttpCall(client, request).execute();
                         try {
                             int code = response.code;

@@ -8,7 +8,10 @@
  */
 package unnamed;
 
-public final class BranchedComposable implements DelayedHandler {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class BranchedComposable implements Function3 {
     public final byte variant;
     public final BadgeState state;
 
@@ -19,7 +22,7 @@ public final class BranchedComposable implements DelayedHandler {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BadgeState state = this.state;
         // Any variant outside 0 to 3 takes the default branch, which does exactly what variant 3
         // does.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two bodies chosen by kind; the fields change meaning between them, see the second constructor.
  */

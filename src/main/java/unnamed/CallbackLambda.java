@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class CallbackLambda implements BinaryCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CallbackLambda implements Function2 {
     public final ItemOwner owner;
     public final long id;
     public final boolean enabled;
@@ -42,6 +45,6 @@ public final class CallbackLambda implements BinaryCallback {
         // The first argument is cast to UiComposer. flags gets its lowest bit set before it passes
         // through ChangedFlags.update, while extraFlags is passed to update unchanged.
         ItemRowKt.ItemRow(this.owner, this.id, this.enabled, this.selected, this.startWidth, this.endWidth, this.title, this.subtitle, this.colors, this.shape, this.modifier, (UiComposer) composer, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.extraFlags));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

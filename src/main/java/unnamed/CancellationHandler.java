@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 /**
  * All three modes act the same way. The cause is ignored.
  */
-public final class CancellationHandler implements Action {
+public final class CancellationHandler implements Function1 {
    public final byte mode;
-   public final TaskHandle job;
-   public final Callback callback;
+   public final Job job;
+   public final Function0 callback;
 
-   public CancellationHandler(TaskHandle job, Callback callback, byte mode) {
+   public CancellationHandler(Job job, Function0 callback, byte mode) {
       super();
       this.mode = mode;
       this.job = job;
@@ -19,8 +24,8 @@ public final class CancellationHandler implements Action {
    public final Object invoke(Object cause) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      Callback callback = this.callback;
-      TaskHandle job = this.job;
+      Function0 callback = this.callback;
+      Job job = this.job;
       Throwable error = (Throwable)cause;
       switch (mode) {
          case 0:

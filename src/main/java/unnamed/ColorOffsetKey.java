@@ -6,9 +6,9 @@ package unnamed;
 public final class ColorOffsetKey {
    public final long start;
    public final long end;
-   public final ColorPalette shape;
+   public final Shape shape;
 
-   public ColorOffsetKey(long start, long end, ColorPalette shape) {
+   public ColorOffsetKey(long start, long end, Shape shape) {
       super();
       this.start = start;
       this.end = end;

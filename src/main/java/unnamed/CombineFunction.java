@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 ignores its arguments and returns null. Every other kind draws a circle.
  */
-public final class CombineFunction implements DelayedHandler {
+public final class CombineFunction implements Function3 {
     public static final CombineFunction NOOP = new CombineFunction((byte) 0);
     public static final CombineFunction DRAW = new CombineFunction((byte) 1);
     public final byte kind;
@@ -27,7 +30,7 @@ public final class CombineFunction implements DelayedHandler {
                     // The radius is half of toPixels(4.0F), so the circle's diameter is 4 units
                     // converted to pixels. It is drawn at the third argument.
                     PaintScope.drawCircleAt(drawScope, center, drawScope.toPixels(4.0F) / 2.0F, duration, null, 120);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

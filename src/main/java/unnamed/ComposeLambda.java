@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 // Composable bodies selected by caseIndex.
-public final class ComposeLambda implements DelayedHandler {
+public final class ComposeLambda implements Function3 {
     /**
      * caseIndex picks the branch in invoke: 0 builds the list body, 1 wraps content in a
      * pull-to-refresh box, and any other value builds the two-button sheet row. The six fields
@@ -34,7 +40,7 @@ public final class ComposeLambda implements DelayedHandler {
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
         byte b = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = SlotSentinels.EMPTY;
         switch (b) {
             case 0: {
@@ -66,7 +72,7 @@ public final class ComposeLambda implements DelayedHandler {
                         effect = new StateLambda(items, (byte) 7);
                         composerImpl.updateRememberedValue(effect);
                     }
-                    LayoutParts.scrollEffect(listState, keys, null, null, (Callback) effect, composerImpl, 0, 12);
+                    LayoutParts.scrollEffect(listState, keys, null, null, (Function0) effect, composerImpl, 0, 12);
                     UiModifier modifier = ScrollModifiers.nestedScroll(Sizing.fillMaxSize, scrollBehavior.scrollConnection, null);
                     FixedPadding padding = Paddings.values(16.0F, 0.0F, 16.0F, 8.0F, 2);
                     // Using | instead of || runs every changedInstance call on every pass. This
@@ -77,11 +83,11 @@ public final class ComposeLambda implements DelayedHandler {
                     // The list content lambda captures observed, but observed is not compared. A
                     // new observed alone does not rebuild the lambda.
                     if (dependenciesChanged || content == empty) {
-                        ListContentLambda lambda = new ListContentLambda(screenState, handler, navigator, observed, (byte) 0);
+                        ListItemsLambda lambda = new ListItemsLambda(screenState, handler, navigator, observed, (byte) 0);
                         composerImpl.updateRememberedValue(lambda);
                         content = lambda;
                     }
-                    LazyLists.column(modifier, listState, padding, false, null, null, null, false, null, (Action) content, composerImpl, 384, 504);
+                    LazyLists.column(modifier, listState, padding, false, null, null, null, false, null, (Function1) content, composerImpl, 384, 504);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -120,7 +126,7 @@ public final class ComposeLambda implements DelayedHandler {
                     }
                     // The indicator and content lambdas are wrapped again on every pass. Only
                     // onRefresh is remembered.
-                    CoreUtils.pullRefreshBox(refreshing, (Callback) onRefresh, modifier, pullState, null,
+                    CoreUtils.pullRefreshBox(refreshing, (Function0) onRefresh, modifier, pullState, null,
                             ComposableLambdas.lambdaOf(1938243126, new IndicatorLambda(refreshState, pullState, (byte) 5), composerImpl), false, 0.0F,
                             ComposableLambdas.lambdaOf(-965639661, new RefreshContentLambda(refreshState, scrollBehavior, listState, source, (byte) 6), composerImpl),
                             composerImpl, 100859904, 208);
@@ -182,7 +188,7 @@ public final class ComposeLambda implements DelayedHandler {
                     Integer keyHash = rowKeyHash;
                     NodeSetter setKeyHash = NodeKeys.setKeyHash;
                     Updaters.set(composerImpl, setKeyHash, keyHash);
-                    BiCallback reuse = NodeKeys.reuseCallback;
+                    Function2 reuse = NodeKeys.reuseCallback;
                     Updaters.update(composerImpl, reuse);
                     NodeSetter setModifier = NodeKeys.setModifier;
                     Updaters.set(composerImpl, setModifier, rowMaterialized);
@@ -213,7 +219,7 @@ public final class ComposeLambda implements DelayedHandler {
                         onDismiss = new DismissLambda(navigator, sheetState);
                         composerImpl.updateRememberedValue(onDismiss);
                     }
-                    LayoutKit.button((Callback) onDismiss, firstButtonSize, false, null, null, ComposableLambdas.lambdaOf(-417857992, new IconLambda((byte) 29), composerImpl), composerImpl, 1572912,
+                    LayoutKit.button((Function0) onDismiss, firstButtonSize, false, null, null, ComposableLambdas.lambdaOf(-417857992, new IconLambda((byte) 29), composerImpl), composerImpl, 1572912,
                             60);
                     LayoutParts.spacer(composerImpl, Sizing.height(base, 8.0F));
                     String firstLabel = TextResources.string(2131362161, composerImpl);
@@ -249,7 +255,7 @@ public final class ComposeLambda implements DelayedHandler {
                         composerImpl.updateRememberedValue(lambda);
                         onAction = lambda;
                     }
-                    LayoutKit.button((Callback) onAction, secondButtonSize, false, null, null, ComposableLambdas.lambdaOf(-1216314321, new LabelLambda((byte) 0), composerImpl), composerImpl, 1572912,
+                    LayoutKit.button((Function0) onAction, secondButtonSize, false, null, null, ComposableLambdas.lambdaOf(-1216314321, new LabelLambda((byte) 0), composerImpl), composerImpl, 1572912,
                             60);
                     LayoutParts.spacer(composerImpl, Sizing.height(base, 8.0F));
                     String secondLabel = TextResources.string(2131362213, composerImpl);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serving two bodies chosen by constructorKind. The 8-argument constructor sets 0 and
  * the one ending in an int sets 1.

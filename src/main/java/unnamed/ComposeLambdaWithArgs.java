@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serving four bodies chosen by constructorKind. The first constructor always sets 2,
  * the second takes the kind from its caller, and any kind other than 0, 1 or 2 takes the default

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ConditionalContent implements Function2 {
    public final Painter painter;
-   public final Callback onClick;
+   public final Function0 onClick;
    public final ContentOptions options;
 
-   public ConditionalContent(Painter painter, Callback onClick, ContentOptions options) {
+   public ConditionalContent(Painter painter, Function0 onClick, ContentOptions options) {
       this.painter = painter;
       this.onClick = onClick;
       this.options = options;
@@ -19,7 +24,7 @@ public final class ConditionalContent implements Function2 {
       boolean shouldRun = (flags & 3) != 2;
       ComposerImpl impl = (ComposerImpl)current;
       if (impl.shouldExecute(flags & 1, shouldRun)) {
-         Action content = this.options.content;
+         Function1 content = this.options.content;
          ImageContent.show(this.painter, this.onClick, content, impl, 0);
       } else {
          // The group's earlier output is kept without running the body.

@@ -6,7 +6,10 @@
  */
 package unnamed;
 
-public final class ContentLambda2 implements BinaryCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda2 implements Function2 {
     public final byte variant;
     public final boolean enabled;
     public final boolean checked;
@@ -21,7 +24,7 @@ public final class ContentLambda2 implements BinaryCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UiComposer composer = (UiComposer) obj;
         int changed = ((Number) obj2).intValue();
         switch (this.variant) {

@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Replays one selectableSurface call with the arguments captured at construction, under the
  * composer it is given.
  */
 public final class ContentWrapper implements Function2 {
    public final boolean selected;
-   public final Callback onClick;
+   public final Function0 onClick;
    public final Modifier modifier;
    public final SurfaceShape shape;
    public final SurfaceColors colors;
-   public final DelayedHandler content;
+   public final Function3 content;
    public final boolean enabled;
    public final float elevation;
    public final BorderSpec border;
    public final int changed;
    public final short defaultFlags;
 
-   public ContentWrapper(boolean selected, Callback onClick, Modifier modifier, SurfaceShape shape, SurfaceColors colors, DelayedHandler content, boolean enabled, float elevation, BorderSpec border, int changed, int defaultFlags) {
+   public ContentWrapper(boolean selected, Function0 onClick, Modifier modifier, SurfaceShape shape, SurfaceColors colors, Function3 content, boolean enabled, float elevation, BorderSpec border, int changed, int defaultFlags) {
       this.selected = selected;
       this.onClick = onClick;
       this.modifier = modifier;

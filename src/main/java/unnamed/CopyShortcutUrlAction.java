@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
 
+import kotlin.Unit;
+
 public final class CopyShortcutUrlAction extends ua1 implements u91 {
     public final byte variant;
     public final Object state;
@@ -36,7 +38,7 @@ public final class CopyShortcutUrlAction extends ua1 implements u91 {
 
     @Override
     public final Object a() {
-        cy4 unit = cy4.a;
+        Unit unit = Unit.INSTANCE;
         Object resourcesValue = this.resources;
         Object contextValue = this.context;
         Object stateValue = this.state;

@@ -9,8 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // One function object shared by many call sites; kind selects which body runs on the two captured values.
-public final class DispatchFunction implements Action {
+public final class DispatchFunction implements Function1 {
     /**
      * Selects the branch in invoke; 0 to 28 have dedicated bodies and any other value uses the
      * default.
@@ -65,7 +69,7 @@ public final class DispatchFunction implements Action {
 
                 // The dispatcher is shut down only after the lock is released, so the lock is
                 // never held while the pending value is cleared or the worker stops.
-                Dispatcher dispatcher = serviceHolder.dispatcher;
+                SessionDispatcher dispatcher = serviceHolder.dispatcher;
                 dispatcher.pending.set(null);
                 dispatcher.worker.shutdown();
                 return Unit.INSTANCE;
@@ -158,8 +162,8 @@ public final class DispatchFunction implements Action {
                     nextId = IdGenerator.nextId++;
                 }
 
-                Action block = (Action) this.target;
-                Action completion = (Action) this.argument;
+                Function1 block = (Function1) this.target;
+                Function1 completion = (Function1) this.argument;
 
                 Task task = new Task(nextId, request, block, completion);
                 Task result = task;

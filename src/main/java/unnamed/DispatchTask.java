@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both modes behave the same way: the Action is read from lazyTarget when invoke runs, not when
  * the task is built, and is applied to index. mode only records which constructor was used.
  */
-public final class DispatchTask implements Callback {
+public final class DispatchTask implements Function0 {
     public final byte mode;
     public final int index;
     public final MutableValueState lazyTarget;
@@ -18,18 +22,18 @@ public final class DispatchTask implements Callback {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ValueState lazyTarget = this.lazyTarget;
         int index = this.index;
         switch (mode) {
             case 0:
                 {
-                    ((Action) lazyTarget.getValue()).apply(index);
+                    ((Function1) lazyTarget.getValue()).invoke(index);
                     return unit;
                 }
             default:
                 {
-                    ((Action) lazyTarget.getValue()).apply(index);
+                    ((Function1) lazyTarget.getValue()).invoke(index);
                     return unit;
                 }
         }

@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Dispatches through the dispatcher only while an interaction source is set.
  */
 public final class DispatchingNode extends BaseDispatchingNode {
-   public Dispatcher dispatcher;
+   public DraggableState dispatcher;
    public boolean isEnabled;
-   public DelayedHandler enterFilter;
-   public DelayedHandler exitFilter;
+   public Function3 enterFilter;
+   public Function3 exitFilter;
    public boolean pending;
 
    @Override
@@ -56,7 +63,7 @@ public final class DispatchingNode extends BaseDispatchingNode {
       return this.isEnabled;
    }
 
-   public DispatchingNode(Action canDispatch, boolean enabled, Orientation orientation, InteractionSource source) {
+   public DispatchingNode(Function1 canDispatch, boolean enabled, Orientation orientation, InteractionSource source) {
       super(canDispatch, enabled, orientation, source);
    }
 }

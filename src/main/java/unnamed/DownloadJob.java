@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 /**
  * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
  * label 1 runs a single download into the public Downloads collection.
@@ -66,7 +68,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 
 	@Override
 	public final Object f(Object p1, Object p2) {
-		cy4 u1 = cy4.a;
+		Unit u1 = Unit.INSTANCE;
 		switch (label) {
 			case 0: {
 				int offset = ((Number) p1).intValue();
@@ -102,7 +104,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 	@Override
 	public final Object t(Object p1) {
 		try {
-			cy4 u1 = cy4.a;
+			Unit u1 = Unit.INSTANCE;
 			switch (label) {
 				case 0: {
 					g43 secondStop = (g43) cookie;

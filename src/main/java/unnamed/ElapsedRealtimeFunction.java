@@ -6,7 +6,9 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class ElapsedRealtimeFunction extends FunctionRef implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class ElapsedRealtimeFunction extends FunctionRef implements Function0 {
     /**
      * The FunctionRef metadata names the target class, the method and its signature.
      */

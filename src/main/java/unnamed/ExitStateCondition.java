@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExitStateCondition implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class ExitStateCondition implements Function0 {
    public final byte variant;
    public final StateTransition transition;
 

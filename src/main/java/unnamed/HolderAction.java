@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class HolderAction implements Callback {
-   public final byte variant;
-   public final Holder holder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-   public HolderAction(Holder holder, byte variant) {
+public final class HolderAction implements Function0 {
+   public final byte variant;
+   public final LocalConsumerNode holder;
+
+   public HolderAction(LocalConsumerNode holder, byte variant) {
       this.variant = variant;
       this.holder = holder;
    }
@@ -12,7 +15,7 @@ public final class HolderAction implements Callback {
    @Override
    public final Object invoke() {
       byte variant = this.variant;
-      Holder holder = this.holder;
+      LocalConsumerNode holder = this.holder;
       Object value;
       // Variants 0 and 1 read a local from the holder. Any other value hides the controller and
       // returns Unit.

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 /**
  * Without a handler, each key callback returns false so the event keeps going.
  */
 public final class KeyEventHandlerNode extends NodeBase implements KeyEventNode {
-   public Action preImeHandler;
-   public Action keyHandler;
+   public Function1 preImeHandler;
+   public Function1 keyHandler;
 
    @Override
    public final boolean onPreKeyEvent(KeyEvent event) {

@@ -5,11 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 adds sheet anchors from a SheetState. Kind 1 offsets a layer and chains a blend shader
  * built from a LayerList.
  */
-public final class KindAction implements Action {
+public final class KindAction implements Function1 {
     public final byte kind;
     public final float anchorHeight;
     public final float peekHeight;
@@ -30,7 +33,7 @@ public final class KindAction implements Action {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;

@@ -185,6 +185,27 @@ public final class KpmStatus {
          status.engineSha256);
    }
 
+   /** The serializer of the backend's snake_case status object (KpmStatusSerializer). */
+   @SuppressWarnings("unchecked")
+   public static kotlinx.serialization.KSerializer<KpmStatus> serializer() {
+      return (kotlinx.serialization.KSerializer<KpmStatus>) (Object) KpmStatusSerializer.INSTANCE;
+   }
+
+   /** copyUnverified(this), in the instance form Kotlin callers use. */
+   public final KpmStatus copyUnverified() {
+      return copyUnverified(this);
+   }
+
+   /** Read by Kotlin as isSupported. */
+   public final boolean isSupported() {
+      return this.supported;
+   }
+
+   /** Read by Kotlin as isEnabled: the integration is configured enabled. */
+   public final boolean isEnabled() {
+      return this.configuredEnabled;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -15,7 +15,7 @@ public final class KpmUiState {
     public final boolean busy;
     public final String unavailable;
     public final KpmError error;
-    public final SusfsStatus susfs;
+    public final SusfsUiStatus susfs;
     public final boolean canPatchBoot;
     public final String output;
     public final boolean safeMode;
@@ -42,7 +42,7 @@ public final class KpmUiState {
                 false,
                 null,
                 null,
-                new SusfsStatus(null, null, null, null, "", "", null, null, null, null),
+                new SusfsUiStatus(null, null, null, null, "", "", null, null, null, null),
                 false,
                 null,
                 false,
@@ -67,7 +67,7 @@ public final class KpmUiState {
             boolean busy,
             String unavailable,
             KpmError error,
-            SusfsStatus susfs,
+            SusfsUiStatus susfs,
             boolean canPatchBoot,
             String output,
             boolean safeMode,
@@ -99,7 +99,7 @@ public final class KpmUiState {
         boolean newBusy = (mask & 0x10) != 0 ? state.busy : busy;
         String newUnavailable = (mask & 0x20) != 0 ? state.unavailable : unavailable;
         KpmError newError = (mask & 0x40) != 0 ? state.error : error;
-        SusfsStatus newSusfs;
+        SusfsUiStatus newSusfs;
         if ((mask & 0x80) != 0) {
             newSusfs = state.susfs;
         } else {
@@ -203,7 +203,7 @@ public final class KpmUiState {
      */
     public final boolean needsAttention() {
         boolean hasStatus = hasIntegrationStatus();
-        SusfsStatus susfs = this.susfs;
+        SusfsUiStatus susfs = this.susfs;
         if (hasStatus) {
             Boolean dFlag = susfs.active;
             Boolean yes = Boolean.TRUE;
@@ -333,7 +333,7 @@ public final class KpmUiState {
      */
     public final boolean hasIntegrationStatus() {
         if (!busy && unavailable == null) {
-            SusfsStatus susfs = this.susfs;
+            SusfsUiStatus susfs = this.susfs;
             if (susfs.error == null && susfs.supported != null && susfs.enabled != null && susfs.paused != null && susfs.active != null) {
                 return true;
             }
@@ -453,7 +453,7 @@ public final class KpmUiState {
      * A null Boolean counts as not TRUE.
      */
     public final boolean isSucceeded() {
-        SusfsStatus susfs = this.susfs;
+        SusfsUiStatus susfs = this.susfs;
         Boolean dFlag = susfs.active;
         Boolean yes = Boolean.TRUE;
         return ObjectsUtils.areEqual(dFlag, yes)
@@ -677,11 +677,11 @@ public final class KpmUiState {
         } else {
             integration = this.integrationVerification;
         }
-        SusfsStatus susfs = this.susfs;
+        SusfsUiStatus susfs = this.susfs;
         if (message != null) {
             KpmError rootError = new KpmError("root_unavailable", message, null, "");
             susfs.getClass();
-            susfs = SusfsStatus.copy(susfs, rootError, rootError, 639);
+            susfs = SusfsUiStatus.copy(susfs, rootError, rootError, 639);
         }
         // The message lands in unavailable, which alone makes isActionable, canPrompt and
         // hasIntegrationStatus false.
@@ -756,7 +756,7 @@ public final class KpmUiState {
             boolean busy,
             String unavailable,
             KpmError error,
-            SusfsStatus susfs,
+            SusfsUiStatus susfs,
             boolean canPatchBoot,
             String output,
             boolean safeMode,

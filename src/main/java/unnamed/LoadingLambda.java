@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class for three bodies chosen by tag; captured is a LoadingState for tag 0, a ModuleInfo for
  * tag 1 and an ActionTarget otherwise.
  */
-public final class LoadingLambda implements DelayedHandler {
+public final class LoadingLambda implements Function3 {
    public final long duration;
    public final Object captured;
    public final byte tag;
@@ -100,7 +104,7 @@ public final class LoadingLambda implements DelayedHandler {
                      composer2.updateRememberedValue(remembered);
                   }
 
-                  ResultUtils.drawAction((Callback) remembered, f, composer2, 0);
+                  ResultUtils.drawAction((Function0) remembered, f, composer2, 0);
                   composer2.endReplaceableGroup(false);
                }
             } else {

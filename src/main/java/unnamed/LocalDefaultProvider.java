@@ -8,12 +8,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+
 import java.io.File;
 import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.UUID;
 
-public final class LocalDefaultProvider implements Callback {
+public final class LocalDefaultProvider implements Function0 {
     public final byte variant;
 
     public LocalDefaultProvider(byte variant) {
@@ -89,7 +93,7 @@ public final class LocalDefaultProvider implements Callback {
             case 21:
                 return UUID.randomUUID();
             case 22:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 return StateFactory.mutableStateOf(Boolean.FALSE);
             case 24:
@@ -107,10 +111,10 @@ public final class LocalDefaultProvider implements Callback {
             default: {
                 // Derives a client from the app's client via newBuilder, with followRedirects and
                 // followSslRedirects both set to false before it is wrapped.
-                ClientBuilder builder = App.get().getClient().newBuilder();
-                builder.followRedirects = false;
-                builder.followSslRedirects = false;
-                return new ConfiguredClient(builder);
+                OkHttpClient.Builder builder = App.get().getClient().newBuilder();
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
+                return builder.build();
             }
         }
     }

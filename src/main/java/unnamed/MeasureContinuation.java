@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Re-enters onPostFling with this object as its continuation. The sign bit in label marks the
  * resumption.
@@ -9,7 +11,7 @@ public final class MeasureContinuation extends ContinuationBase {
    public int label;
    public final NestedScrollState owner;
 
-   public MeasureContinuation(NestedScrollState owner, ContinuationBase completion) {
+   public MeasureContinuation(NestedScrollState owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

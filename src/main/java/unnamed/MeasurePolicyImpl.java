@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -11,14 +13,14 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
     public final TextState textStyle;
     public final LayoutStateHolder layoutState;
     public final CoroutineReceiver density;
-    public final Action fontFamilyResolver;
+    public final Function1 fontFamilyResolver;
     public final LayoutChangeListener onLayoutChange;
     public final LayoutUpdateTarget measureScope;
     public final ScopeBase densityScope;
     public final ModifierChain modifier;
     public final int maxLines;
 
-    public MeasurePolicyImpl(LayoutNodeHolder layoutNodeHolder, TextState textState, LayoutStateHolder layoutStateHolder, CoroutineReceiver coroutineReceiver, Action action, LayoutChangeListener layoutChangeListener, LayoutUpdateTarget layoutUpdateTarget, ScopeBase scopeBase, ModifierChain modifierChain, int maxLines) {
+    public MeasurePolicyImpl(LayoutNodeHolder layoutNodeHolder, TextState textState, LayoutStateHolder layoutStateHolder, CoroutineReceiver coroutineReceiver, Function1 action, LayoutChangeListener layoutChangeListener, LayoutUpdateTarget layoutUpdateTarget, ScopeBase scopeBase, ModifierChain modifierChain, int maxLines) {
         this.layoutNode = layoutNodeHolder;
         this.textStyle = textState;
         this.layoutState = layoutStateHolder;
@@ -47,7 +49,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
     public final ViewHost measure(SizedFactory sizedFactory, List list, long j) {
         LayoutNodeHolder layoutNodeHolder = this.layoutNode;
         Snapshot snapshotCurrent = Snapshots.current();
-        Action action;
+        Function1 action;
         if (snapshotCurrent != null) {
             action = snapshotCurrent.observer();
         } else {
@@ -169,7 +171,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
                 Dispatch p2 = new Dispatch(b2, m2, null, (byte) 11);
                 Coroutines.launch(this.density, null, null, p2, 3);
             }
-            this.fontFamilyResolver.run(stateVar);
+            this.fontFamilyResolver.invoke(stateVar);
             Layouts.update(layoutNodeHolder, onLayoutChange, this.measureScope);
         }
 

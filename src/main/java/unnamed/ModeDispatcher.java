@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays toggleRow with the captured checked state, spec and callback.
  */
@@ -7,9 +11,9 @@ public final class ModeDispatcher implements Function2 {
    public final byte variant;
    public final boolean checked;
    public final ToggleSpec spec;
-   public final Callback onToggle;
+   public final Function0 onToggle;
 
-   public ModeDispatcher(boolean checked, ToggleSpec spec, Callback onToggle, int changed, byte variant) {
+   public ModeDispatcher(boolean checked, ToggleSpec spec, Function0 onToggle, int changed, byte variant) {
       this.variant = variant;
       this.checked = checked;
       this.spec = spec;
@@ -20,7 +24,7 @@ public final class ModeDispatcher implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       byte variant = this.variant;
       Unit result = Unit.INSTANCE;
-      Callback onToggle = this.onToggle;
+      Function0 onToggle = this.onToggle;
       ToggleSpec spec = this.spec;
       boolean checked = this.checked;
       Composer current = (Composer)composer;

@@ -18,7 +18,7 @@ class ModuleRepoViewModel : ViewModel() {
 
     val repository = BasicPreferenceStore()
     val settings = SettingsStore()
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         ModuleRepoUiState(
             false,
             false,
@@ -144,7 +144,7 @@ class ModuleRepoViewModel : ViewModel() {
     }
 
     // An empty query yields no search results.
-    fun filterModules(query: String, modules: List<ModuleInfo>): List<ModuleInfo> {
+    fun filterModules(query: String, modules: List<RepoModule>): List<RepoModule> {
         if (query.isEmpty()) return emptyList()
         return modules.filter { mod ->
             mod.moduleId.contains(query, ignoreCase = true) ||
@@ -158,7 +158,7 @@ class ModuleRepoViewModel : ViewModel() {
         }
     }
 
-    fun sortModules(modules: List<ModuleInfo>, order: SortOrder): List<ModuleInfo> {
+    fun sortModules(modules: List<RepoModule>, order: SortOrder): List<RepoModule> {
         // The default locale is read on every call, so NAME ordering follows the current locale.
         val locale = Locale.getDefault()
         if (modules.isEmpty()) return modules

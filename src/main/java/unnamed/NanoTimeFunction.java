@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NanoTimeFunction extends FunctionRefBase implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class NanoTimeFunction extends FunctionRefBase implements Function0 {
 
     /**
      * Shared instance. Each invoke reads a new System.nanoTime value, and such values only mean

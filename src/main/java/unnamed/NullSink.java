@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Accepts any write and discards it by skipping the bytes from the source.
  */
@@ -18,7 +24,7 @@ public final class NullSink implements Sink {
    }
 
    @Override
-   public final void write(long byteCount, Buffer source) {
+   public final void write(Buffer source, long byteCount) throws IOException {
       source.skip(byteCount);
    }
 }

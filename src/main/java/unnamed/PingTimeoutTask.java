@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.SocketTimeoutException;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * On timeout, closes the connection with CANCEL and then schedules a ping unless one is already
  * pending.

@@ -75,7 +75,7 @@ public class ProtoOutput implements ProtoWriter {
 
    @Override
    public void writeBytes(byte[] bytes, int offset, int length) throws IOException {
-      this.out.write(bytes, 0, length);
+      this.out.write(bytes, offset, length);
    }
 
    public void writeByte(int i) throws IOException {
@@ -193,5 +193,15 @@ public class ProtoOutput implements ProtoWriter {
       for (ProtoMessage writable : protoMessages) {
          writable.encode(this, true);
       }
+   }
+
+   /** The name the ASN.1 values use for encodedLength. */
+   public static int lengthDelimitedSize(int length, boolean withTag) {
+      return encodedLength(length, withTag);
+   }
+
+   /** The name the ASN.1 values use for writeEncoded: identifier, length, then the bytes. */
+   public void writeBytesField(int identifier, boolean withIdentifier, byte[] bytes) throws IOException {
+      writeEncoded(identifier, withIdentifier, bytes);
    }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds either plain text (kind 1 compiles it, any other kind keeps the text). Every method but
@@ -73,6 +74,11 @@ public final class Regex implements Serializable {
       return mr;
    }
 
+   /** Whether the whole input matches (the name ApkVerifier uses for matches2). */
+   public boolean matches(CharSequence input) {
+      return matches2(input);
+   }
+
    public boolean matches2(CharSequence input) {
       Pattern pattern = (Pattern) this.value;
       input.getClass();
@@ -83,7 +89,7 @@ public final class Regex implements Serializable {
     * Replaces every match with r's result and keeps the text between matches; with no match the
     * input comes back as is.
     */
-   public String replaceWith(String input, Action r) {
+   public String replaceWith(String input, Function1 r) {
       input.getClass();
       Matcher matcher = ((Pattern) this.value).matcher(input);
       MatchOutcome match = RegexUtils.findFrom(matcher, 0, input);

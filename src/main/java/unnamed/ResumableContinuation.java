@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumableContinuation extends ContinuationBase {
 
     public int resumeLabel;
@@ -7,7 +10,7 @@ public final class ResumableContinuation extends ContinuationBase {
 
     public final SuspendRunner owner;
 
-    public ResumableContinuation(SuspendRunner owner, ContinuationBase completion) {
+    public ResumableContinuation(SuspendRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

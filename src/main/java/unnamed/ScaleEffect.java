@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaleEffect implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class ScaleEffect implements Function1<Object, Object> {
     public final byte mode;
     public final float value;
 
@@ -10,10 +12,10 @@ public final class ScaleEffect implements Action {
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object invoke(Object target) {
         byte mode = this.mode;
         float one = 1.0F;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         float value = this.value;
         switch (mode) {
             case 0:

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Holds the outcome of a scheduled call so dispose can undo it.
  */
 public final class ScheduledCall {
    public final Scheduler owner;
    public final Object key;
-   public final DelayedHandler onSuccess;
-   public final DelayedHandler onFailure;
+   public final Function3 onSuccess;
+   public final Function3 onFailure;
    public final Object token;
    public final ContinuationBase2 scope;
-   public final DelayedHandler onCancel;
+   public final Function3 onCancel;
    public Object lastResult;
    public int index;
 
-   public ScheduledCall(Scheduler owner, Object key, DelayedHandler onSuccess, DelayedHandler onFailure, Object token, ContinuationBase2 scope, DelayedHandler onCancel) {
+   public ScheduledCall(Scheduler owner, Object key, Function3 onSuccess, Function3 onFailure, Object token, ContinuationBase2 scope, Function3 onCancel) {
       super();
       this.owner = owner;
       this.key = key;
@@ -29,7 +32,7 @@ public final class ScheduledCall {
 
    public final void dispose() {
       Object current = this.lastResult;
-      Disposable handle = null;
+      DisposableHandle handle = null;
       // A queue segment cancels the slot at index, using the owner's context.
       if (current instanceof QueueSegment) {
          QueueSegment segment = (QueueSegment)current;
@@ -37,8 +40,8 @@ public final class ScheduledCall {
          segment.onCancellation(position, this.owner.context);
       } else {
          // Otherwise only a Disposable is released. Null or any other value is left as is.
-         if (current instanceof Disposable) {
-            handle = (Disposable)current;
+         if (current instanceof DisposableHandle) {
+            handle = (DisposableHandle)current;
          }
 
          if (handle != null) {

@@ -7,7 +7,7 @@ suspend fun settleToIndex(
     index: Int,
     settings: ValueState,
     velocity: Float,
-    source: CallbackSource,
+    source: AnimatedFloat.() -> Unit,
 ) {
     // A positive velocity is dropped; only zero or negative velocities are passed on
     settleAnimated(

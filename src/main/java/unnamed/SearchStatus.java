@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Immutable search-bar state. Equality covers all five fields, and offsetY is compared with the Dp
  * float rule.
@@ -101,7 +103,7 @@ public final class SearchStatus {
                 offset = new FlagAction((byte) 7, finalM);
                 ((ComposerImpl) resultStatus).updateRememberedValue(offset);
             }
-            Modifier inner = LambdaModifiers.of(statusRecord, (Action) offset);
+            Modifier inner = LambdaModifiers.of(statusRecord, (Function1) offset);
             MeasurePolicy scrollableState = BoxLayouts.measurePolicy(alignmentspace, false);
             int initialState = Long.hashCode(((ComposerImpl) resultStatus).compoundKeyHash);
             LocalMap worldMatrix = ((ComposerImpl) resultStatus).getCurrentCompositionLocalMap();

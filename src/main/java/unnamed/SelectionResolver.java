@@ -6,14 +6,17 @@
  */
 package unnamed;
 
-public final class SelectionResolver implements Callback {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+public final class SelectionResolver implements Function0 {
     public final SelectableInfo layout;
     public final int offset;
     public final int target;
     public final SelectionContext direction;
-    public final LazyValue countLazy;
+    public final Lazy countLazy;
 
-    public SelectionResolver(SelectableInfo layout, int offset, int target, SelectionContext direction, LazyValue countLazy) {
+    public SelectionResolver(SelectableInfo layout, int offset, int target, SelectionContext direction, Lazy countLazy) {
         this.layout = layout;
         this.offset = offset;
         this.target = target;

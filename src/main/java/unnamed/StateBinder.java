@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateBinder implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class StateBinder implements Function0 {
     public final ValueHolder colors;
     public final ValueHolder typography;
     public final ValueHolder checkedFlag;
@@ -39,7 +43,7 @@ public final class StateBinder implements Callback {
     }
 
     @Override
-    public final Object update() {
+    public final Object invoke() {
         state.colors.setValue((Colors) colors.getValue());
         state.typography.setValue((Typography) typography.getValue());
         state.enabledFlag.setValue((Boolean) enabledFlag.getValue());
@@ -47,7 +51,7 @@ public final class StateBinder implements Callback {
         state.errorColors.setValue((Colors) errorColors.getValue());
         state.shapes.setValue((Typography) shapes.getValue());
         state.iconState.setValue((ValueHolder) iconState.getValue());
-        state.contentState.setValue((Callback) contentState.getValue());
+        state.contentState.setValue((Function0) contentState.getValue());
         state.textFieldState.setValue((Function2) textFieldState.getValue());
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Acts only when the incoming on state differs from the one held in state. An unchanged value does
  * nothing.
@@ -10,13 +14,13 @@ public final class StateSyncCollector implements Function1 {
     public final boolean enabled;
     public final Scope scope;
     public final Repository repository;
-    public final Dispatcher dispatcher;
+    public final ImeOptions dispatcher;
     public final Session session;
     public final DisconnectHandler onDisconnect;
     public final CoroutineScope coroutineScope;
     public final ErrorHandler errorHandler;
 
-    public StateSyncCollector(SyncState syncState, boolean autoSync, boolean enabled, Scope scope, Repository repository, Dispatcher dispatcher, Session session, DisconnectHandler disconnectHandler, CoroutineScope coroutineScope, ErrorHandler errorHandler) {
+    public StateSyncCollector(SyncState syncState, boolean autoSync, boolean enabled, Scope scope, Repository repository, ImeOptions dispatcher, Session session, DisconnectHandler disconnectHandler, CoroutineScope coroutineScope, ErrorHandler errorHandler) {
         this.state = syncState;
         this.autoSync = autoSync;
         this.enabled = enabled;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for SusfsStatus. Element indices 0 to 7 must match the descriptor order,
  * childSerializers and the constructor's argument order.
@@ -120,7 +130,7 @@ public final class SusfsStatusSerializer implements GeneratedSerializer {
         String variant = susfsStatus.variant;
         String reason = susfsStatus.reason;
         String kmi = susfsStatus.kmi;
-        String version = susfsStatus.version;
+        String version = susfsStatus.kernelVersion;
         aa4 elementEncoder = (aa4) beginStructure;
         // The four booleans are always written. A string is written only when b(...) holds or the
         // string is not null; otherwise a null string is left out.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ContinuationBase {
     public final HapticNavigator navigator;
     public String key;
     public int labelBits;
     public Object result;
 
-    public SuspendContinuation(HapticNavigator hapticNavigator, ContinuationBase completion) {
+    public SuspendContinuation(HapticNavigator hapticNavigator, Continuation completion) {
         super(completion);
         this.navigator = hapticNavigator;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters the controller's suspending call when resumed.
  */
@@ -12,7 +14,7 @@ public final class SuspendingCall extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendingCall(SuspendController controller, ContinuationBase completion) {
+    public SuspendingCall(SuspendController controller, Continuation completion) {
         super(completion);
         this.controller = controller;
     }

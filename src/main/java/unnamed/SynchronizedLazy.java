@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
     public Function0 initializer;
@@ -37,6 +39,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             }
         }
         return value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.cachedValue != hq4.l;
     }
 
     @Override

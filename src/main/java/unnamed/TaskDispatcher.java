@@ -18,12 +18,14 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of several small actions chosen by $kind on the object in $this. Each kind casts $this
  * to its own type, so a kind paired with the wrong object fails with ClassCastException. Any kind
  * value not listed, including negative ones, falls to the default case.
  */
-public final class TaskDispatcher implements Callback {
+public final class TaskDispatcher implements Function0 {
     public final byte $kind;
     /**
      * Returns 1.0 only when the fraction is at least 1. Anything below 1, and also NaN, gives 0.3.
@@ -36,11 +38,11 @@ public final class TaskDispatcher implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.$kind) {
                 case 0: {
-                    SystemIntegrationViewModel.dispatch((SystemIntegrationViewModel) this.$this, 3);
+                    ((SystemIntegrationViewModel) this.$this).refresh(false, false);
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
@@ -124,7 +126,7 @@ public final class TaskDispatcher implements Callback {
                     return offset;
                 }
                 case 9: {
-                    TimestampedValue value = (TimestampedValue) ((StateHolder) this.$this).state.getValue();
+                    TimestampedValue value = (TimestampedValue) ((TimestampedHolder) this.$this).state.getValue();
                     long timestamp = value.timestamp;
                     return value;
                 }
@@ -142,7 +144,7 @@ public final class TaskDispatcher implements Callback {
                 }
                 case 13: {
                     ModuleRepoViewModel moduleRepoViewModel = (ModuleRepoViewModel) this.$this;
-                    moduleRepoViewModel.setSearchState(SearchState.copy$default(((ModuleRepoState) moduleRepoViewModel.state.getValue()).searchState, "", null, 0.0F, null, 29));
+                    moduleRepoViewModel.onSearchChanged(SearchStatus.copy(moduleRepoViewModel.getUiState().getValue().getSearchStatus(), "", null, 0.0F, null, 29));
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
@@ -164,7 +166,7 @@ public final class TaskDispatcher implements Callback {
                     return new ExpandToggle(expansionState);
                 }
                 case 18: {
-                    return ((NestedScrollState) this.$this).offset;
+                    return ((ScrollOffsetState) this.$this).offset;
                 }
                 case 19: {
                     return ((ScrollNode) this.$this).getCoroutineScope();
@@ -186,7 +188,7 @@ public final class TaskDispatcher implements Callback {
                     return ComputedState.compute((ComputedState) this.$this);
                 }
                 case 23: {
-                    return ((ValueProvider) this.$this).get();
+                    return ((ValueProvider) this.$this).getValue();
                 }
                 case 24: {
                     return !(((FractionSource) this.$this).fraction() >= 1.0F) ? 0.3F : 1.0F;
@@ -409,10 +411,10 @@ public final class TaskDispatcher implements Callback {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
                                             ResourcePath rootPath = ClasspathScanner.root;
-                                            // Only entries whose path is a class name are indexed.
-                                            // Other entries are read, so the reader stays aligned,
+                                            // Entries whose path is a class name are left out of the index.
+                                            // They are still read, so the reader stays aligned,
                                             // and then dropped.
-                                            if (ClassNames.isClassName(archiveEntry.path)) {
+                                            if (!ClassNames.isClassName(archiveEntry.path)) {
                                                 entries.add(archiveEntry);
                                             }
                                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * minLines and maxLines are passed to textField as the two changed-flag words.
  */
@@ -7,7 +11,7 @@ public final class TextFieldLambda implements Function2 {
    public final FieldModifier value;
    public final String label;
    public final String placeholder;
-   public final Action onValueChange;
+   public final Function1 onValueChange;
    public final String prefix;
    public final String suffix;
    public final boolean singleLine;
@@ -20,7 +24,7 @@ public final class TextFieldLambda implements Function2 {
    public final int maxLines;
    public final short imeAction;
 
-   public TextFieldLambda(FieldModifier value, String label, String placeholder, Action onValueChange, String prefix, String suffix, boolean singleLine, TextStyleSpec style, IconSlot leadingIcon, IconSlot trailingIcon, IconSlot supportingText, boolean enabled, int minLines, int maxLines, int imeAction) {
+   public TextFieldLambda(FieldModifier value, String label, String placeholder, Function1 onValueChange, String prefix, String suffix, boolean singleLine, TextStyleSpec style, IconSlot leadingIcon, IconSlot trailingIcon, IconSlot supportingText, boolean enabled, int minLines, int maxLines, int imeAction) {
       super();
       this.value = value;
       this.label = label;

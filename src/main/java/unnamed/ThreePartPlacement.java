@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThreePartPlacement implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ThreePartPlacement implements Function1 {
 
     public final int totalWidth;
     public final int childWidth;
@@ -19,7 +22,7 @@ public final class ThreePartPlacement implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         PlacementScope scope = (PlacementScope) obj;
         scope.getClass();
         int totalWidth = this.totalWidth;

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.first
 
 class UpdateCheckJob(
     private val enabled: Boolean,
-    private val updateChecker: UpdateChecker,
+    private val updateChecker: UpdateCheckModel,
     private val updateFlow: HapticNavigator,
-    private val resultState: MutableValueHolder<Boolean>
+    private val resultState: MutableValueHolder
 ) : suspend (CoroutineReceiver) -> Unit {
 
     override suspend fun invoke(scope: CoroutineReceiver) {
@@ -14,7 +14,7 @@ class UpdateCheckJob(
 
         // The job runs to completion once; after that resultState stays true and later calls
         // return here.
-        if (resultState.value) return
+        if (resultState.value == true) return
 
         updateChecker.reset()
 

@@ -92,7 +92,7 @@ object UpdateManager {
         return digest
     }
 
-    suspend fun downloadApk(offer: UpdateOffer, target: File, action: Action): String {
+    suspend fun downloadApk(offer: UpdateOffer, target: File, action: (Float) -> Unit): String {
         var downloadUrl = offer.url
         // Caching and automatic redirects are off. Timeouts are 15 s to connect, 30 s per read and
         // 120 s per whole request.
@@ -146,7 +146,7 @@ object UpdateManager {
             }
         }
 
-    suspend fun obtainVerifiedUpdate(context: Context, offer: UpdateOffer, action: Action): Pair<File, String> {
+    suspend fun obtainVerifiedUpdate(context: Context, offer: UpdateOffer, action: (Float) -> Unit): Pair<File, String> {
         val packageInfo = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
         // Size is capped at 134217728 bytes (128 MiB), and the offer must be newer than the

@@ -5,6 +5,11 @@ import android.content.res.Resources;
 
 import io.milksu.manager.AppRuntime;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class UpdateStatusUi {
    /**
     * Saver for pendingState in Content. Restoring goes through restorePending, which takes a List.
@@ -73,7 +78,7 @@ public abstract class UpdateStatusUi {
          }
 
          // With no inputs, the saved value has no key that could reset it.
-         MutableValue savedState = (MutableValue)Saveables.remember(savedInputs, (Callback)savedFactory, impl, 48);
+         MutableValue savedState = (MutableValue)Saveables.remember(savedInputs, (Function0)savedFactory, impl, 48);
          Object busyValue = impl.rememberedValue();
          if (busyValue == empty) {
             busyValue = States.mutableOf(Boolean.FALSE);
@@ -88,7 +93,7 @@ public abstract class UpdateStatusUi {
             impl.updateRememberedValue(pendingFactory);
          }
 
-         Callback pendingInit = (Callback)pendingFactory;
+         Function0 pendingInit = (Function0)pendingFactory;
          MutableValue pendingState = Saveables.rememberWithSaver(pendingInputs, UpdateStatusUi.restorePendingAction, pendingInit, impl);
          // Rebuilt whenever a captured object changes, so the action never holds an outdated
          // scope, host, context or resources.
@@ -99,7 +104,7 @@ public abstract class UpdateStatusUi {
             impl.updateRememberedValue(actionValue);
          }
 
-         Action installAction = (Action)actionValue;
+         Function1 installAction = (Function1)actionValue;
          // Held in an updated state, so readers see the newest action through one stable object.
          MutableValue installActionState = States.rememberUpdated(installAction, impl);
          boolean loadChanged = impl.changedInstance(viewModel) | impl.changedInstance(statusViewModel);
@@ -132,7 +137,7 @@ public abstract class UpdateStatusUi {
             pendingValue = pendingBlock;
          }
 
-         ColorUtils.sideEffect(null, (Action)pendingValue, impl, 6);
+         ColorUtils.sideEffect(null, (Function1)pendingValue, impl, 6);
          boolean handlerChanged = impl.changedInstance(uriHandler);
          Object openValue = impl.rememberedValue();
          if (handlerChanged || openValue == empty) {
@@ -150,8 +155,8 @@ public abstract class UpdateStatusUi {
             impl.updateRememberedValue(backValue);
          }
 
-         Callback onBack = (Callback)backValue;
-         Action onOpenUri = (Action)openUri;
+         Function0 onBack = (Function0)backValue;
+         Function1 onOpenUri = (Function1)openUri;
          boolean messageChanged = impl.changedInstance(messageHost) | impl.changedInstance(context) | impl.changedInstance(scope);
          Object messageValue = impl.rememberedValue();
          if (messageChanged || messageValue == empty) {
@@ -159,7 +164,7 @@ public abstract class UpdateStatusUi {
             impl.updateRememberedValue(messageValue);
          }
 
-         Callback onMessage = (Callback)messageValue;
+         Function0 onMessage = (Function0)messageValue;
          UpdateStatusCallbacks callbacks = new UpdateStatusCallbacks(onBack, onOpenUri, onMessage, installAction);
          // Ordinal 0 selects the compact screen and 1 the wide one. Any other ordinal throws.
          int ordinal = ((LayoutMode)impl.consume(LayoutModeLocal.LOCAL)).ordinal();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both mode values take the same path. The Uri's string form, or null for a null Uri, is stored in
  * target.output.

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Three behaviours chosen by kind. Kind 0 forwards the target state and updates, kind 1 tracks
  * visibility, and any other kind resumes or pauses the WebView.
@@ -16,10 +20,10 @@ public final class WebViewLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         switch (this.kind) {
             case 0:
-                Holder holder = (Holder) this.target;
+                LifecycleHolder holder = (LifecycleHolder) this.target;
                 holder.getClass();
                 holder.lifecycleState = lifecycleEvent.getTargetState();
                 holder.update();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * caseIndex 0 comes from the Action constructor and 1 from the BiCallback constructor. They differ
  * only in the factory, the holder's input and the last ProvidedEntry flag.
@@ -8,7 +11,7 @@ public final class WrapperSource extends ScopedLocal {
     public final byte caseIndex;
     public final ComputedHolder delegate;
 
-    public WrapperSource(Action action) {
+    public WrapperSource(Function1 action) {
         super(new DefaultFactory((byte) 13));
         this.caseIndex = 0;
         this.delegate = new ComputedHolder(action);
@@ -31,7 +34,7 @@ public final class WrapperSource extends ScopedLocal {
         return this.delegate;
     }
 
-    public WrapperSource(BiCallback callback) {
+    public WrapperSource(Function2 callback) {
         super(new FallbackFactory((byte) 10));
         this.caseIndex = 1;
         this.delegate = new ComputedHolder(callback);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ZeroVectorProvider implements VectorConverter {
     public static final ZeroVectorProvider INSTANCE = new ZeroVectorProvider();
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A listener told that something happened, with no details.
+ */
+public interface EventCallback {
+    void onEvent();
+}

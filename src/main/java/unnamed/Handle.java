@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Controller hands out through getHandle.
+ */
+public interface Handle {
+}

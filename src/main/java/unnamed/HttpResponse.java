@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import okhttp3.Response;
+
+/** An HTTP response (okhttp3.Response): its status code and body; close() releases it. */
+public class HttpResponse implements Closeable {
+    public final Response response;
+    public final int code;
+    public final ResponseContent body;
+
+    public HttpResponse(Response response) {
+        this.response = response;
+        this.code = response.code();
+        this.body = response.body() == null ? null : content(response);
+    }
+
+    /** The body in the form this kind of response hands out. */
+    protected ResponseContent content(Response response) {
+        return new ResponseContent(response.body());
+    }
+
+    @Override
+    public void close() {
+        response.close();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The header shown above a Section's children.
+ */
+public class SectionHeader {
+}

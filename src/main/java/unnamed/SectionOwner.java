@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Section hangs under (its parent).
+ */
+public class SectionOwner {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Jetpack Compose foundation's DragGestureNode: the node that turns pointer drags into drag
+// start, the deltas (through process) and drag stop.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public abstract class BaseDispatchingNode extends NodeBase {
+    public Function1 canDrag;
+    public boolean enabled;
+    public Orientation orientation;
+    public InteractionSource interactionSource;
+
+    protected BaseDispatchingNode(Function1 canDrag, boolean enabled, Orientation orientation, InteractionSource interactionSource) {
+        this.canDrag = canDrag;
+        this.enabled = enabled;
+        this.orientation = orientation;
+        this.interactionSource = interactionSource;
+    }
+
+    /** drag(forEachDelta): runs the delta block through the node's drag state. */
+    public abstract Object process(DispatchLambda forEachDelta, Continuation continuation);
+
+    /** onDragStarted(startedPosition). */
+    public abstract void onDelayed(long startedPosition);
+
+    /** onDragStopped(velocity). */
+    public abstract void onExpired(Velocity velocity);
+
+    /** startDragImmediately. */
+    public abstract boolean isReady();
+}

@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose material3's lightColorScheme(...) with its `$default` masks: a colour whose mask bit
+// is set (bit i of mask1 for i < 32, bit i - 32 of mask2 after) takes the light scheme's default.
+package unnamed;
+
+public final class ColorSchemes {
+    private ColorSchemes() {
+    }
+
+    public static ColorScheme create(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27, long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41, long c42, long c43, long c44, int mask1, int mask2) {
+        long[] given = {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42, c43, c44};
+        long[] colors = new long[ColorScheme.LIGHT.length];
+        for (int i = 0; i < colors.length; i++) {
+            boolean defaulted = i >= given.length || (i < 32 ? (mask1 & (1 << i)) != 0 : (mask2 & (1 << (i - 32))) != 0);
+            colors[i] = defaulted ? ColorPacking.fromArgb(ColorScheme.LIGHT[i]) : given[i];
+        }
+        return new ColorScheme(colors);
+    }
+}

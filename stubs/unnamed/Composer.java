@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's androidx.compose.runtime.Composer (the interface every composable receives).
+package unnamed;
+
+public interface Composer {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose's androidx.compose.ui.unit.Constraints helpers under the name ConstraintsFactory; the
+// packing math lives in Constraints (static members are inherited).
+package unnamed;
+
+public final class ConstraintsFactory extends Constraints {
+    private ConstraintsFactory() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose's Composer.Empty sentinel type (the name UpdateStatusUi reads it under).
+package unnamed;
+
+public interface EmptyValue {
+}

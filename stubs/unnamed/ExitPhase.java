@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose animation's EnterExitState.
+package unnamed;
+
+public enum ExitPhase {
+    PreEnter,
+    Visible,
+    PostExit
+}

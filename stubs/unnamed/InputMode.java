@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose's text-field HandleState: which handles a text field shows.
+package unnamed;
+
+public enum InputMode {
+    None,
+    Selection,
+    Cursor
+}

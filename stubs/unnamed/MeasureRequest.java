@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's measure/relayout request of a layout node.
+package unnamed;
+
+public class MeasureRequest {
+    public boolean pending;
+}

@@ -1,0 +1,29 @@
+// Stand-in for Jetpack Compose foundation's Arrangement (Horizontal / Vertical): how children share the main
+// axis, with an optional spacing in dp.
+package unnamed;
+
+public final class VerticalArrangement {
+    public final String name;
+    public final float spacing;
+
+    public VerticalArrangement(String name, float spacing) {
+        this.name = name;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof VerticalArrangement && ((VerticalArrangement) other).name.equals(name)
+                && ((VerticalArrangement) other).spacing == spacing;
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode() * 31 + Float.hashCode(spacing);
+    }
+
+    @Override
+    public String toString() {
+        return "Arrangement#" + name;
+    }
+}
