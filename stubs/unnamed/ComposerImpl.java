@@ -63,6 +63,14 @@ public class ComposerImpl implements Composer, UiComposer, ComposerHandle {
     private final Runnable invalidator = this::invalidate;
     private final java.util.LinkedHashSet<FlowState> flows = new java.util.LinkedHashSet<>();
 
+    {
+        // Ready for composables called directly (without setContent): they compose into the root.
+        groups.push(rootGroup);
+        nodes.push(new NodeFrame(root, 0));
+        localMaps.push(rootLocals);
+        inserting = true;
+    }
+
     // ---- running a composition ----
 
     /**
@@ -71,6 +79,10 @@ public class ComposerImpl implements Composer, UiComposer, ComposerHandle {
      */
     public void provideRoot(Object key, Object value) {
         rootLocals = rootLocals.with(key, value);
+        if (!composing && localMaps.size() == 1) {
+            localMaps.clear();
+            localMaps.push(rootLocals);
+        }
     }
 
     /** Composes content as the root of this composer and returns the root node. */

@@ -147,6 +147,9 @@ public final class LayoutNode {
         if (onClick != null) {
             out.append(enabled ? " [clickable]" : " [disabled]");
         }
+        if (modifier instanceof Modifier && !((Modifier) modifier).elements().isEmpty()) {
+            out.append(' ').append(((Modifier) modifier).elements());
+        }
         for (java.util.Map.Entry<String, Object> e : props.entrySet()) {
             out.append(' ').append(e.getKey()).append('=').append(e.getValue());
         }

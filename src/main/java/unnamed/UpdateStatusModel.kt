@@ -79,30 +79,33 @@ class UpdateStatusViewModel : ViewModel() {
             mutableUiState.update {
                 it.copy(managerVersionName = info.versionName ?: "", managerVersionCode = info.longVersionCode)
             }
-            @Suppress("UNCHECKED_CAST")
-            val facts = runCatching {
-                UpdateUiState(
-                    superuserCount = runBootInfo(9) as Int,
-                    hasMagisk = runBootInfo(10) as Boolean,
-                    currentKmi = (runBootInfo(4) as String).trim(),
-                    defaultPartition = runBootInfo(5) as String,
-                    isAbDevice = runBootInfo(7) as Boolean,
-                    availablePartitions = runBootInfo(3) as List<String>,
-                    supportedKmis = runBootInfo(6) as List<String>,
-                    kernelRelease = android.system.Os.uname().release
-                )
+            // Each fact is read on its own, so one that cannot be read leaves the others shown.
+            val errors = mutableListOf<String>()
+            suspend fun <T> fact(kind: Int, fallback: T): T = try {
+                @Suppress("UNCHECKED_CAST")
+                runBootInfo(kind) as T
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errors += e.message ?: e.toString()
+                fallback
             }
-            mutableUiState.update { state ->
-                facts.fold(
-                    { f ->
-                        state.copy(
-                            superuserCount = f.superuserCount, hasMagisk = f.hasMagisk, currentKmi = f.currentKmi,
-                            defaultPartition = f.defaultPartition, isAbDevice = f.isAbDevice,
-                            availablePartitions = f.availablePartitions, supportedKmis = f.supportedKmis,
-                            kernelRelease = f.kernelRelease, loaded = true
-                        )
-                    },
-                    { e -> state.copy(errorMessage = e.message ?: e.toString(), loaded = true) }
+            val superuserCount = fact(9, 0)
+            val hasMagisk = fact(10, false)
+            val currentKmi = fact(4, "").trim()
+            val defaultPartition = fact(5, "")
+            val isAbDevice = fact(7, false)
+            val availablePartitions = fact<List<String>>(3, emptyList())
+            val supportedKmis = fact<List<String>>(6, emptyList())
+            val kernelRelease = runCatching { android.system.Os.uname().release }.getOrNull()
+                ?: System.getProperty("os.version") ?: ""
+            mutableUiState.update {
+                it.copy(
+                    superuserCount = superuserCount, hasMagisk = hasMagisk, currentKmi = currentKmi,
+                    defaultPartition = defaultPartition, isAbDevice = isAbDevice,
+                    availablePartitions = availablePartitions, supportedKmis = supportedKmis,
+                    kernelRelease = kernelRelease, loaded = true,
+                    errorMessage = errors.firstOrNull()
                 )
             }
             checkRelease()
@@ -336,16 +339,19 @@ object Effects {
 
 /**
  * Values that survive the screen being recreated (Compose rememberSaveable): each is registered
- * under the composition's key, and a recreated composition at the same key takes it back.
+ * under the composition's key and its call site (the kind of its initialiser), and a recreated
+ * composition at the same key takes it back.
  */
 object Saveables {
-    private val registry = ConcurrentHashMap<Long, () -> Any?>()
+    private val registry = ConcurrentHashMap<String, () -> Any?>()
+
+    private fun keyOf(composer: ComposerImpl, init: Any): String = "${composer.compoundKeyHash}:${init.javaClass.name}"
 
     private class Saved(val inputs: List<Any?>, val value: Any?)
 
     @JvmStatic
     fun remember(inputs: Array<Any?>, init: Function0<Any?>, composer: ComposerImpl, changed: Int): Any? {
-        val key = composer.compoundKeyHash
+        val key = keyOf(composer, init)
         val slot = composer.rememberedValue()
         if (slot is Saved && slot.inputs == inputs.toList()) return slot.value
         val value = if (slot == ComposerValues.EMPTY) registry[key]?.invoke() ?: init.invoke() else init.invoke()
@@ -356,7 +362,7 @@ object Saveables {
 
     @JvmStatic
     fun rememberWithSaver(inputs: Array<Any?>, saver: WorkerKey, init: Function0<Any?>, composer: ComposerImpl): MutableValue {
-        val key = composer.compoundKeyHash
+        val key = keyOf(composer, init)
         val slot = composer.rememberedValue()
         if (slot is Saved && slot.inputs == inputs.toList()) return slot.value as MutableValue
         val restored = if (slot == ComposerValues.EMPTY) registry[key]?.invoke() else null

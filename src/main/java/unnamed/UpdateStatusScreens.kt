@@ -74,7 +74,14 @@ object UpdateStatusScreens {
         node.set("padding", contentPadding)
         releasePart(state, callbacks, composer)
         devicePart(state, composer)
+        messageBar(composer)
         ComposeNodes.close(composer)
+    }
+
+    /** The message bar: the message host's current message, when there is one. */
+    private fun messageBar(composer: ComposerImpl) {
+        val message = CompactLayouts.messageHostOf(composer)?.currentMessage ?: return
+        ComposeNodes.text(composer, "Snackbar", message, null, 0L)
     }
 
     @JvmStatic
@@ -84,20 +91,27 @@ object UpdateStatusScreens {
         releasePart(state, callbacks, composer)
         devicePart(state, composer)
         ComposeNodes.close(composer)
+        messageBar(composer)
     }
 }
 
 /** The compact update screen and its message host. */
 object CompactLayouts {
+    /** The message host of each composition, for its screen's message bar (the Scaffold's SnackbarHost). */
+    private val hosts = java.util.Collections.synchronizedMap(java.util.WeakHashMap<ComposerImpl, MessageHost>())
+
     /** A message host kept across compositions (Compose remember { SnackbarHostState() }). */
     @JvmStatic
     fun rememberMessageHost(composer: ComposerImpl): MessageHost {
         val slot = composer.rememberedValue()
-        if (slot is MessageHost) return slot
-        val host = MessageHost()
-        composer.updateRememberedValue(host)
+        val host = slot as? MessageHost ?: MessageHost().also { composer.updateRememberedValue(it) }
+        hosts[composer] = host
         return host
     }
+
+    /** The message host the composition remembered, if any. */
+    @JvmStatic
+    fun messageHostOf(composer: ComposerImpl): MessageHost? = hosts[composer]
 
     @JvmStatic
     fun compactScreen(state: UpdateUiState, callbacks: UpdateStatusCallbacks, contentPadding: Float, composer: ComposerImpl, changed: Int) {
