@@ -20,6 +20,10 @@ class AnimatedFloat(initialValue: Float) {
     var targetValue: Float = initialValue
         private set
 
+    /** The spec the last animateTo ran with (null before any). */
+    var lastSpec: MotionSpec? = null
+        private set
+
     /** Whether an animation is running. */
     var isRunning: Boolean = false
         private set
@@ -37,6 +41,7 @@ class AnimatedFloat(initialValue: Float) {
         block: (AnimatedFloat.() -> Unit)? = null,
     ) = mutate {
         this.targetValue = targetValue
+        lastSpec = animationSpec
         isRunning = true
         velocity = initialVelocity
         try {

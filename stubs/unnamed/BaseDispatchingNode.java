@@ -21,6 +21,11 @@ public abstract class BaseDispatchingNode extends NodeBase {
     /** drag(forEachDelta): runs the delta block through the node's drag state. */
     public abstract Object process(DispatchLambda forEachDelta, Continuation continuation);
 
+    /** A drag whose pointer moved by the packed deltas (x bits high, y low): they go through process. */
+    public Object drag(java.util.List deltas, Continuation continuation) {
+        return process(new DispatchLambda(deltas, null, null, null, (byte) 4), continuation);
+    }
+
     /** onDragStarted(startedPosition). */
     public abstract void onDelayed(long startedPosition);
 

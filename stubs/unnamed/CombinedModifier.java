@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class CombinedModifier implements UiModifier {
+public final class CombinedModifier implements ModifierChain {
     public final Modifier outer;
     public final Modifier inner;
 

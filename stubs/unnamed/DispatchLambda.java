@@ -1,6 +1,6 @@
 // Stand-in for two suspend lambdas of Jetpack Compose foundation's DraggableNode, told apart by kind:
 // 5 is the drag block handed to DraggableState.drag (it runs forEachDelta, turning each delta into dragBy along
-// the orientation); 6 is the launched onDragStopped call with the velocity along the orientation.
+// the orientation); 4 is DragGestureNode's forEachDelta feeding a drag's deltas to it; 6 is the launched onDragStopped call with the velocity along the orientation.
 package unnamed;
 
 import kotlin.Unit;
@@ -29,6 +29,13 @@ public final class DispatchLambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
+        if (kind == 4) {
+            // DragGestureNode's forEachDelta: first holds the drag's packed deltas, each handed to the consumer
+            for (Object delta : (java.util.List) first) {
+                ((Function2) receiver).invoke(delta, continuation);
+            }
+            return Unit.INSTANCE;
+        }
         if (kind == 5) {
             // first: the forEachDelta block, second: the node; the receiver is the DragScope
             DraggableState.DragScope dragScope = (DraggableState.DragScope) receiver;

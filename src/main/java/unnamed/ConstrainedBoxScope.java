@@ -11,7 +11,7 @@ public final class ConstrainedBoxScope implements BoxLayoutScope {
 
     @Override
     public final ModifierChain measure(ModifierChain modifier, AlignmentSpec measurable) {
-        return new AlignedChildElement(measurable, false);
+        return (ModifierChain) modifier.then(new AlignedChildElement(measurable, false));
     }
 
     /**

@@ -37,6 +37,7 @@ final class ElementFactory extends NodeElement {
         if (nestedScrollState2 == null) {
             nestedScrollState2 = new NestedScrollState();
             nestedScrollNode.nestedState = nestedScrollState2;
+            nestedScrollState = nestedScrollState2;
         } else if (nestedScrollState2 != nestedScrollState) {
             nestedScrollNode.nestedState = nestedScrollState2;
             nestedScrollState = nestedScrollState2;

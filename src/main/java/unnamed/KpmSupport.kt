@@ -97,16 +97,27 @@ fun appContext(): android.content.Context = io.milksu.manager.AppRuntime.get()
 /** The backend command runner of the app (the one behind KpmManager). */
 fun commandRunner(): ThemeState = ThemeHolder.backend()
 
-/** The app-wide backend runner and the KPM manager built on it. */
+/**
+ * The app-wide backend runner and the KPM manager built on it. They belong to the running
+ * application, so a manager and its locks never outlive the app they served.
+ */
 object ThemeHolder {
-    private val backend by lazy { ThemeState() }
-    private val manager by lazy { KpmManager(backend) }
+    private var app: Any? = null
+    private var manager: KpmManager? = null
+
+    @Synchronized
+    private fun current(): KpmManager {
+        val running = runCatching { appContext() }.getOrNull()
+        val known = manager
+        if (known != null && running === app) return known
+        return KpmManager(ThemeState()).also { app = running; manager = it }
+    }
 
     @JvmStatic
-    fun backend(): ThemeState = backend
+    fun backend(): ThemeState = current().backend
 
     @JvmStatic
-    fun kpmBridge(): KpmManager = manager
+    fun kpmBridge(): KpmManager = current()
 }
 
 /**
@@ -265,10 +276,10 @@ val KpmUiState.susfsStatus: SusfsUiStatus get() = susfs
 val KpmUiState.systemInfo: String? get() = unavailable
 
 /**
- * One view-model operation: under the job lock it marks the state busy (for actions and loading
- * refreshes), runs the action and puts its result (a KpmResult, or an import's CheckResult with the
- * pending import) into the state; a failure lands in the state's error, or in unavailable when root
- * is missing. An action is followed by a status refresh.
+ * One view-model operation: under the job lock it marks the state busy (for loading refreshes),
+ * runs the action and puts its result (a KpmResult, or an import's CheckResult with the pending
+ * import) into the state; a failure lands in the state's error, or in unavailable when root is
+ * missing. An action that succeeded is followed by a status refresh.
  */
 class KpmOperationTask(
     private val viewModel: SystemIntegrationViewModel,
@@ -278,13 +289,15 @@ class KpmOperationTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.jobLock.locked {
-            val busy = isAction || showLoading
+            // Only a loading refresh shows busy: an action judges the state it was started from
+            // (the upgrade checks canImportNow, which a busy state never passes).
+            val busy = showLoading
             if (busy) {
                 viewModel.kpmState.update { it.withBusy(true) }
             }
             try {
-                runStep(action)
-                if (isAction) {
+                // A failed action leaves its error in the state: the refresh would clear it.
+                if (runStep(action) && isAction) {
                     runStep(KpmStatusAction(viewModel, false))
                 }
             } finally {
@@ -295,7 +308,9 @@ class KpmOperationTask(
         }
     }
 
-    private suspend fun runStep(step: suspend () -> Any?) {
+    /** Runs one step and puts its outcome into the state; false when it left a new error there. */
+    private suspend fun runStep(step: suspend () -> Any?): Boolean {
+        val previous = viewModel.kpmState.value.error
         try {
             when (val outcome = step()) {
                 is KpmResult -> viewModel.updateKpmState(outcome)
@@ -307,6 +322,8 @@ class KpmOperationTask(
                     }
                 }
             }
+            val error = viewModel.kpmState.value.error
+            return error == null || error === previous
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -318,6 +335,7 @@ class KpmOperationTask(
                     it.copyWith(error = error)
                 }
             }
+            return false
         }
     }
 }

@@ -4,7 +4,8 @@ import kotlin.Unit;
 
 /**
  * The update screen's load effect: starts loading the screen's facts and refreshing the kernel
- * status. Run as a suspend block (receiver, continuation); the byte is a tag of the call site.
+ * status, forced so that the susfs status the screen labels is fetched too. Run as a suspend block
+ * (receiver, continuation); the byte is a tag of the call site.
  */
 public final class LoadEffect extends SuspendTask implements ja1 {
     public final UpdateStatusViewModel viewModel;
@@ -32,7 +33,7 @@ public final class LoadEffect extends SuspendTask implements ja1 {
     public Object invokeSuspend(Object result) {
         CoreUtils.throwOnFailure(result);
         viewModel.load();
-        statusViewModel.source.refresh(false, false);
+        statusViewModel.source.refresh(false, true);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class StateBinder implements Function0 {
         state.enabledFlag.setValue((Boolean) enabledFlag.getValue());
         state.checkedFlag.setValue((Boolean) checkedFlag.getValue());
         state.errorColors.setValue((Colors) errorColors.getValue());
-        state.shapes.setValue((Typography) shapes.getValue());
+        state.shapes.setValue((ShapeSet) shapes.getValue());
         state.iconState.setValue((ValueHolder) iconState.getValue());
         state.contentState.setValue((Function0) contentState.getValue());
         state.textFieldState.setValue((Function2) textFieldState.getValue());

@@ -1,5 +1,9 @@
+// Stand-in for Android's APK archive parsing (PackageManager.getPackageArchiveInfo with signing
+// certificates, and the installed app's own APK), which Robolectric's host cannot do: the binary
+// AndroidManifest.xml and the v1 (JAR) signature are read straight from the APK files.
 package unnamed
 
+import io.milksu.manager.AppRuntime
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -9,16 +13,19 @@ import java.util.jar.JarFile
 import java.util.zip.ZipFile
 
 /**
- * Test seam for UpdateManager.verifyApk: when the system property "milksu.update.installedApk"
- * names an APK file, the installed Manager is described by that file and the candidate APK is read
- * straight from its archive (binary manifest and v1 signature), not through PackageManager.
+ * UpdateManager.verifyApk's archive reader: the installed Manager is described by its own APK
+ * (the sourceDir PackageManager gives for it) and a candidate APK by its archive.
  */
 object ApkOverride {
-    private const val PROPERTY = "milksu.update.installedApk"
+    /** On when the installed Manager's APK can be read. */
+    fun isEnabled(): Boolean = installedApkPath()?.let { File(it).isFile } == true
 
-    fun isEnabled(): Boolean = !System.getProperty(PROPERTY).isNullOrBlank()
+    fun installedApkFile(): File = File(installedApkPath() ?: error("The installed APK is unknown"))
 
-    fun installedApkFile(): File = File(System.getProperty(PROPERTY) ?: error("No installed APK is set"))
+    private fun installedApkPath(): String? {
+        val context = AppRuntime.get()
+        return context.packageManager.getApplicationInfo(context.packageName, 0).sourceDir
+    }
 
     fun read(file: File): ApkManifest {
         val bytes = ZipFile(file).use { zip ->
