@@ -62,6 +62,8 @@ public class ComposerImpl implements Composer, UiComposer, ComposerHandle {
     public Runnable onInvalidate;
     private final Runnable invalidator = this::invalidate;
     private final java.util.LinkedHashSet<FlowState> flows = new java.util.LinkedHashSet<>();
+    /** Parent of the coroutines the composition starts (remembered scopes, effects, collected flows). */
+    public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
 
     {
         // Ready for composables called directly (without setContent): they compose into the root.
@@ -156,9 +158,10 @@ public class ComposerImpl implements Composer, UiComposer, ComposerHandle {
         }
     }
 
-    /** Stops observing states. */
+    /** Stops observing states and cancels the coroutines the composition started. */
     public void dispose() {
         MutableValueState.removeObserver(invalidator);
+        job.cancel(null);
         content = null;
     }
 

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
+import android.widget.Toast
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -66,5 +68,25 @@ class SessionUpdateInstaller(private val progress: (Float) -> Unit) : UpdateInst
 
     companion object {
         const val ACTION_INSTALL_STATUS = "io.milksu.manager.UPDATE_INSTALL_STATUS"
+    }
+}
+
+/**
+ * Receives the installer's answer to a committed session (ACTION_INSTALL_STATUS): asks the user to
+ * confirm when the installer needs it, and shows a failure as a toast.
+ */
+class InstallStatusReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        when (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)) {
+            PackageInstaller.STATUS_SUCCESS -> Unit
+            PackageInstaller.STATUS_PENDING_USER_ACTION ->
+                @Suppress("DEPRECATION") intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+                    ?.let { context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            else -> Toast.makeText(
+                context,
+                "The update could not be installed: " + intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE),
+                Toast.LENGTH_LONG
+            ).show()
+        }
     }
 }

@@ -19,8 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Everything the update/status screen shows: the installed Manager, the latest release and the
- * install progress, the device's boot facts and root state, and the susfs details (property 18).
+ * Everything the update/status screen shows: the installed Manager, the latest release, the
+ * device's boot facts and root state, and the susfs details. An install shows its progress and end
+ * as the screen's messages.
  */
 data class UpdateUiState(
     @JvmField val managerVersionName: String = "",
@@ -28,9 +29,6 @@ data class UpdateUiState(
     @JvmField val latestRelease: ReleaseInfo = ReleaseInfo(),
     @JvmField val updateAvailable: Boolean = false,
     @JvmField val checking: Boolean = false,
-    @JvmField val installing: Boolean = false,
-    @JvmField val installProgress: Float = 0f,
-    @JvmField val installMessage: String? = null,
     @JvmField val errorMessage: String? = null,
     @JvmField val kernelRelease: String = "",
     @JvmField val superuserCount: Int = 0,
@@ -45,10 +43,7 @@ data class UpdateUiState(
     @JvmField val lastChecked: Long = 0L
 ) {
     companion object {
-        /**
-         * A copy whose properties come from state where their bit of mask is set, and from the
-         * arguments otherwise; susfsInfo is property 18. marker is unused.
-         */
+        /** A copy whose susfsInfo is state's where bit 18 of mask is set, else the argument's. marker is unused. */
         @JvmStatic
         fun copy(state: UpdateUiState, marker: Any?, susfsInfo: SusfsInfo, mask: Int): UpdateUiState =
             state.copy(susfsInfo = if (mask and (1 shl 18) != 0) state.susfsInfo else susfsInfo)
@@ -131,19 +126,6 @@ class UpdateStatusViewModel : ViewModel() {
             )
         }
     }
-
-    /** Notes that an install of offer is running (again, after the screen came back). */
-    fun onInstallStarted(offer: ReleaseInfo) {
-        mutableUiState.update { it.copy(installing = true, installProgress = 0f, latestRelease = offer, installMessage = null) }
-    }
-
-    fun onInstallProgress(fraction: Float) {
-        mutableUiState.update { it.copy(installProgress = fraction.coerceIn(0f, 1f)) }
-    }
-
-    fun onInstallFinished(message: String) {
-        mutableUiState.update { it.copy(installing = false, installMessage = message) }
-    }
 }
 
 /** The screen's callbacks: back, open a link, dismiss the message, install an offer. */
@@ -163,7 +145,7 @@ internal fun outcomeText(outcome: UpdateOutcome): String = when (outcome) {
 /**
  * Two actions of the update screen (kind 2 and 3).
  * Kind 2, the install action: given an offer, it downloads, verifies and installs it (one at a
- * time, busy meanwhile), keeping the offer in the saved pending state until it ends.
+ * time, busy meanwhile), keeping the offer in the saved pending state until it ends or is cancelled.
  * Kind 3, the pending effect: when the screen is active and a saved pending offer is left over
  * (the screen was recreated during an install), it runs the install action for it once.
  */
@@ -222,8 +204,8 @@ class ActionBlock private constructor(
                 host.showMessage("The update failed: ${e.message ?: e.toString()}")
             } finally {
                 busy.value = false
-                pending.value = null
             }
+            pending.value = null
         }
     }
 
@@ -232,7 +214,6 @@ class ActionBlock private constructor(
         val offer = pending.value as? ReleaseInfo
         if (active!!.value == true && offer != null && !offer.isEmpty && resumed.value != true) {
             resumed.value = true
-            viewModel!!.onInstallStarted(offer)
             @Suppress("UNCHECKED_CAST")
             (installAction!!.value as Function1<Any?, Any?>).invoke(offer)
         }
@@ -293,7 +274,7 @@ object FlowStates {
         }
         (slot as? Collected)?.job?.cancel()
         val state = States.mutableOf(flow.value)
-        val job = CoroutineScope(Dispatchers.Main.immediate).launch {
+        val job = CoroutineScope(composer.job + Dispatchers.Main.immediate).launch {
             flow.collect { state.value = it }
         }
         val collected = Collected(flow, state, job)
@@ -309,10 +290,10 @@ object Effects {
     @JvmStatic
     fun appRuntime(): AppRuntime = AppRuntime.get()
 
-    /** A new scope on the main thread for a composition to keep (the caller remembers it). */
+    /** A new scope on the main thread for a composition to keep (the caller remembers it); disposing the composition cancels it. */
     @JvmStatic
     fun rememberScope(composer: ComposerImpl): TaskScope =
-        TaskScope.of(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
+        TaskScope.of(CoroutineScope(SupervisorJob(composer.job) + Dispatchers.Main.immediate))
 
     /** Runs block once, and again (cancelling the last run) whenever key1 or key2 changes. */
     @JvmStatic
@@ -332,7 +313,7 @@ object Effects {
         (slot as? Launched)?.job?.cancel()
         @Suppress("UNCHECKED_CAST")
         val body = block as suspend CoroutineScope.() -> Unit
-        val job = CoroutineScope(Dispatchers.Main.immediate).launch(block = body)
+        val job = CoroutineScope(composer.job + Dispatchers.Main.immediate).launch(block = body)
         composer.updateRememberedValue(Launched(keys, job))
     }
 }

@@ -39,12 +39,12 @@ object UpdateStatusScreens {
                 text(composer, "Update available: ${release.versionName} (${release.versionCode})")
                 if (release.changelog.isNotBlank()) text(composer, release.changelog)
             }
+            // An empty release is what a failed check gives: no answer, so not "up to date".
+            release.isEmpty -> text(composer, if (state.lastChecked == 0L) "Not checked for updates yet" else "Could not check for updates")
             else -> text(composer, "The Manager is up to date")
         }
-        if (state.installing) text(composer, "Installing: ${(state.installProgress * 100).toInt()}%")
-        state.installMessage?.let { text(composer, it) }
         state.errorMessage?.let { text(composer, it) }
-        button(composer, "Install update", state.updateAvailable && !state.installing) {
+        button(composer, "Install update", state.updateAvailable) {
             callbacks.install.invoke(release)
         }
         val page = releasePage(release.downloadUrl)

@@ -8,11 +8,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+
+import io.milksu.manager.ui.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,6 +32,8 @@ import java.security.MessageDigest;
 import java.security.cert.CertificateFactory;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -42,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -53,9 +61,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The self-update from GitHub releases against MockWebServer (reached through milksu.github.server):
@@ -142,6 +153,90 @@ public class SelfUpdateTest {
         assertEquals(1, context.getPackageManager().getPackageInstaller().getAllSessions().size());
         assertEquals("github.com", server.takeRequest().getHeader("X-Original-Host"));
         assertEquals("objects.githubusercontent.com", server.takeRequest().getHeader("X-Original-Host"));
+    }
+
+    /** Serves the latest release as releaseBody says (null: HTTP 500), the APK slowly, and an empty registry. */
+    AtomicInteger serve(String[] releaseBody, byte[] apk) {
+        AtomicInteger apkRequests = new AtomicInteger();
+        System.setProperty("milksu.registry.url", server.url("/registry/").toString());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/latest")) {
+                    return releaseBody[0] == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(releaseBody[0]);
+                }
+                if (request.getPath().endsWith(ASSET)) {
+                    apkRequests.incrementAndGet();
+                    return new MockResponse().setBody(new Buffer().write(apk)).throttleBody(256, 100, TimeUnit.MILLISECONDS);
+                }
+                return new MockResponse().setBody("[]");
+            }
+        });
+        return apkRequests;
+    }
+
+    @Test
+    public void screenSaysWhenTheCheckFailed() throws Exception {
+        String[] releaseBody = {null};
+        serve(releaseBody, new byte[0]);
+        try {
+            String shown = StartProgram.settle(Robolectric.buildActivity(MainActivity.class).setup().get(), "Could not check");
+            assertFalse(shown, shown.contains("up to date"));
+            // A real release that is not newer is an answer.
+            releaseBody[0] = release("v1.2.3", asset("MilkSU_v1.2.3_40000.apk", 10, URL.replace("40001", "40000"), null));
+            shown = StartProgram.settle(Robolectric.buildActivity(MainActivity.class).setup().get(), "up to date");
+            assertTrue(shown, shown.contains("The Manager is up to date\n"));
+        } finally {
+            System.clearProperty("milksu.registry.url");
+        }
+    }
+
+    @Test
+    public void screenInstallsToTheEndOnceAcrossARecreate() throws Exception {
+        byte[] apk = Files.readAllBytes(apk(40001, "1.2.3").toPath());
+        AtomicInteger apkRequests = serve(new String[]{release("v1.2.3", asset(ASSET, apk.length, URL, "\"sha256:" + sha(apk) + "\""))}, apk);
+        PackageInstaller installer = context.getPackageManager().getPackageInstaller();
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            StartProgram.settle(controller.get(), "Update available");
+            click(controller.get(), "Install update");
+            String shown = StartProgram.settle(controller.get(), "handed to the installer");
+            assertTrue(shown, shown.contains("[Install update]\n") && shown.endsWith("The update was handed to the installer\n"));
+            assertEquals(1, installer.getAllSessions().size());
+
+            // Recreated while the download runs: the first run is cancelled, the saved offer resumes once.
+            new File(context.getCacheDir(), "manager_updates/" + ASSET).delete();
+            click(controller.get(), "Install update");
+            await(() -> apkRequests.get() == 2);
+            controller.recreate();
+            shown = StartProgram.settle(controller.get(), "handed to the installer");
+            assertTrue(shown, shown.contains("[Install update]\n") && shown.endsWith("The update was handed to the installer\n"));
+            assertEquals(3, apkRequests.get());
+            assertEquals(2, installer.getAllSessions().size());
+        } finally {
+            System.clearProperty("milksu.registry.url");
+        }
+    }
+
+    static void click(MainActivity activity, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.contentRoot.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).performClick());
+    }
+
+    @Test
+    public void installerAnswerAsksToConfirmOrShowsTheFailure() {
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        Intent answer = new Intent(SessionUpdateInstaller.ACTION_INSTALL_STATUS).setPackage(context.getPackageName());
+        context.sendBroadcast(answer.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                .putExtra(Intent.EXTRA_INTENT, confirm));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(confirm.getAction(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        context.sendBroadcast(answer.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_CONFLICT)
+                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "conflict"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The update could not be installed: conflict", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
