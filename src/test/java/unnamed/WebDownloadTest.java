@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import androidx.lifecycle.Lifecycle;
@@ -22,9 +23,11 @@ import io.milksu.manager.ui.util.DownloadService;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +61,7 @@ public class WebDownloadTest {
         byte[] data = new byte[20000];
         data[19999] = 7;
         server.enqueue(new MockResponse().setBody(new Buffer().write(data)));
-        start("module.zip");
+        start(intent("module.zip"));
 
         Notification done = notices.getNotification(100007);
         assertEquals("module.zip", done.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -78,7 +82,7 @@ public class WebDownloadTest {
     public void failedDownloadNotifiesAndRemovesThePartialEntry() throws Exception {
         server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[20000]))
                 .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
-        start("cut.zip");
+        start(intent("cut.zip"));
         assertEquals("Download failed", notices.getNotification(100007).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // The notice comes first, then the partial entry goes.
         SelfUpdateTest.await(() -> !resolver.getDeletedUris().isEmpty());
@@ -88,18 +92,52 @@ public class WebDownloadTest {
         // A refused request fails before any entry is made.
         context.getSystemService(NotificationManager.class).cancelAll();
         server.enqueue(new MockResponse().setResponseCode(404));
-        start("missing.zip");
+        start(intent("missing.zip"));
         assertEquals(new DownloadStatus.Failed("HTTP 404", null), DownloadNotifications.INSTANCE.getStatuses().getValue().get(7));
         assertEquals(1, resolver.getInsertStatements().size());
     }
 
-    /** Starts DownloadService for fileName as the web UI does and waits for its outcome notice. */
-    void start(String fileName) throws Exception {
-        Intent intent = new Intent(context, DownloadService.class)
+    @Test
+    public void cancelledDownloadLeavesNoEntryAndNoFailure() throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[20000])).throttleBody(1024, 100, TimeUnit.MILLISECONDS));
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent("slow.zip")).create().startCommand(0, 1);
+        SelfUpdateTest.await(() -> !resolver.getInsertStatements().isEmpty());
+        service.withIntent(new Intent(context, DownloadService.class).setAction(DownloadService.ACTION_CANCEL)
+                .putExtra(DownloadService.EXTRA_ID, 7)).startCommand(0, 2);
+        SelfUpdateTest.await(() -> !resolver.getDeletedUris().isEmpty());
+        assertEquals(List.of(entry), resolver.getDeletedUris());
+        assertNull(notices.getNotification(100007));
+    }
+
+    @Test
+    public void requestDownloadSendsItsMethodHeadersAndBody() throws Exception {
+        server.enqueue(new MockResponse().setBody("saved"));
+        Bundle headers = new Bundle();
+        headers.putString("X-Token", "t1");
+        start(intent("form.txt").putExtra(DownloadService.EXTRA_METHOD, "POST").putExtra(DownloadService.EXTRA_HEADERS, headers)
+                .putExtra(DownloadService.EXTRA_BODY, "a=1".getBytes()).putExtra(DownloadService.EXTRA_BODY_TYPE, "text/plain"));
+        assertEquals("Download complete", notices.getNotification(100007).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        try (InputStream stored = context.getContentResolver().openInputStream(entry)) {
+            assertEquals("saved", new String(stored.readAllBytes()));
+        }
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals("t1", request.getHeader("X-Token"));
+        assertEquals("text/plain", request.getHeader("Content-Type"));
+        assertEquals("a=1", request.getBody().readUtf8());
+    }
+
+    /** The start intent of DownloadService for fileName, as the web UI sends it. */
+    Intent intent(String fileName) {
+        return new Intent(context, DownloadService.class)
                 .putExtra(DownloadService.EXTRA_URL, server.url("/files/" + fileName).toString())
                 .putExtra(DownloadService.EXTRA_FILE_NAME, fileName)
                 .putExtra(DownloadService.EXTRA_ID, 7)
                 .putExtra(DownloadService.EXTRA_COOKIE, "s=1");
+    }
+
+    /** Starts DownloadService with intent and waits for its outcome notice. */
+    void start(Intent intent) throws Exception {
         Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
         SelfUpdateTest.await(() -> notices.getNotification(100007) != null);
     }

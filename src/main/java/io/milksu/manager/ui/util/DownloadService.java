@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.IBinder;
 import android.provider.MediaStore;
@@ -15,6 +16,7 @@ import android.provider.MediaStore;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,7 +50,8 @@ import io.milksu.manager.AppRuntime;
 /**
  * Downloads files into the public Downloads collection, one DownloadJob per start: the entry stays
  * pending until the file is complete, progress and the outcome are shown as notifications, and a
- * download can be cancelled by id (ACTION_CANCEL with EXTRA_ID).
+ * download can be cancelled by id (ACTION_CANCEL with EXTRA_ID). A start with EXTRA_METHOD runs a
+ * DownloadRequest: that method, the headers in the EXTRA_HEADERS bundle, EXTRA_BODY of EXTRA_BODY_TYPE.
  */
 public class DownloadService extends Service {
     public static final String CHANNEL_ID = "downloads";
@@ -60,6 +63,10 @@ public class DownloadService extends Service {
     public static final String EXTRA_COOKIE = "cookie";
     public static final String EXTRA_USER_AGENT = "userAgent";
     public static final String EXTRA_OPEN_ON_TAP = "openOnTap";
+    public static final String EXTRA_METHOD = "method";
+    public static final String EXTRA_HEADERS = "headers";
+    public static final String EXTRA_BODY = "body";
+    public static final String EXTRA_BODY_TYPE = "bodyType";
 
     /** The running HTTP call of each download, so that a download can be cancelled by id. */
     public final Map<Integer, HttpCall> downloadClients = new ConcurrentHashMap<>();
@@ -85,10 +92,11 @@ public class DownloadService extends Service {
         }
         if (ACTION_CANCEL.equals(intent.getAction())) {
             int id = intent.getIntExtra(EXTRA_ID, -1);
-            HttpCall call = downloadClients.remove(id);
-            if (call != null) call.cancel();
+            // The job first, so that the worker sees the failed read as a cancel.
             Job job = jobs.get(id);
             if (job != null) job.cancel(null);
+            HttpCall call = downloadClients.remove(id);
+            if (call != null) call.cancel();
             stopSelfIfIdle(startId);
             return START_NOT_STICKY;
         }
@@ -104,7 +112,17 @@ public class DownloadService extends Service {
             fileName = last == null || last.isBlank() ? "download" : last;
         }
         NotificationOptions options = new NotificationOptions(intent.getBooleanExtra(EXTRA_OPEN_ON_TAP, true), true);
-        DownloadJob body = new DownloadJob(fileName, null, this, id, url, intent.getStringExtra(EXTRA_MIME_TYPE),
+        DownloadRequest request = null;
+        String method = intent.getStringExtra(EXTRA_METHOD);
+        if (method != null) {
+            Map<String, String> headers = new LinkedHashMap<>();
+            Bundle given = intent.getBundleExtra(EXTRA_HEADERS);
+            if (given != null) {
+                for (String name : given.keySet()) headers.put(name, given.getString(name));
+            }
+            request = new DownloadRequest(method, headers, intent.getByteArrayExtra(EXTRA_BODY), intent.getStringExtra(EXTRA_BODY_TYPE));
+        }
+        DownloadJob body = new DownloadJob(fileName, request, this, id, url, intent.getStringExtra(EXTRA_MIME_TYPE),
                 options, intent.getStringExtra(EXTRA_COOKIE), intent.getStringExtra(EXTRA_USER_AGENT), null);
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
         jobs.put(id, job);
