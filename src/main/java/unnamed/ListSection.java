@@ -12,13 +12,8 @@ public final class ListSection implements Function2 {
     public final ListActions actions;
     public final ScopeBase density;
     public final ContentHost host;
-    public final java.util.List<?> entries;
 
     public ListSection(SearchStatus status, long key, ContentCallback callback, ListState listState, ListActions actions, ScopeBase density, ContentHost host) {
-        this(status, key, callback, listState, actions, density, host, java.util.Collections.emptyList());
-    }
-
-    public ListSection(SearchStatus status, long key, ContentCallback callback, ListState listState, ListActions actions, ScopeBase density, ContentHost host, java.util.List<?> entries) {
         this.status = status;
         this.key = key;
         this.callback = callback;
@@ -26,12 +21,11 @@ public final class ListSection implements Function2 {
         this.actions = actions;
         this.density = density;
         this.host = host;
-        this.entries = entries;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        SectionRows.show(composer, "ListSection", key, entries, status.searchText, status.resultStatus, actions.onOpen, callback);
+        SectionRows.show(composer, "ListSection", key, actions.entries, status.searchText, status.resultStatus, actions.onOpen, callback);
         return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,33 @@ class SystemIntegrationViewModel : ViewModel() {
         }
     }
 
+    /** The susfs runtime details stored by the previous check. */
+    fun storedSusfsInfo(): SusfsRuntimeInfo {
+        val runtimeAvailable = prefs.getBoolean("home_susfs_runtime_available", false)
+        val runtimeVersion = prefs.getString("home_susfs_runtime_version", null)
+        val runtimeVariant = prefs.getString("home_susfs_runtime_variant", null)
+        val runtimeBuiltin = if (prefs.contains("home_susfs_runtime_builtin")) {
+            prefs.getBoolean("home_susfs_runtime_builtin", false)
+        } else {
+            null
+        }
+        val storedEnabled = prefs.getBoolean("home_susfs_enabled", false)
+        // Runtime details cached from the previous check
+        return if (!storedEnabled) {
+            SusfsRuntimeInfo(31)
+        } else if (!runtimeAvailable) {
+            SusfsRuntimeInfo(30)
+        } else {
+            SusfsRuntimeInfo(
+                true,
+                SusfsRuntimeState.Available,
+                normalizeText(runtimeVersion),
+                normalizeText(runtimeVariant),
+                runtimeBuiltin
+            )
+        }
+    }
+
     suspend fun fetchSusfsStatus() {
         // Starts from the current status so a failed fetch keeps the last parsed values and only
         // adds the error.
@@ -87,29 +114,7 @@ class SystemIntegrationViewModel : ViewModel() {
             val updated = kpmState.value.copy(susfsStatus = status)
             val enabled = updated.isHomeSusfsEnabled()
             homeEnabled = enabled
-            val runtimeAvailable = prefs.getBoolean("home_susfs_runtime_available", false)
-            val runtimeVersion = prefs.getString("home_susfs_runtime_version", null)
-            val runtimeVariant = prefs.getString("home_susfs_runtime_variant", null)
-            val runtimeBuiltin = if (prefs.contains("home_susfs_runtime_builtin")) {
-                prefs.getBoolean("home_susfs_runtime_builtin", false)
-            } else {
-                null
-            }
-            val storedEnabled = prefs.getBoolean("home_susfs_enabled", false)
-            // Runtime details cached from the previous check
-            val cached = if (!storedEnabled) {
-                SusfsRuntimeInfo(31)
-            } else if (!runtimeAvailable) {
-                SusfsRuntimeInfo(30)
-            } else {
-                SusfsRuntimeInfo(
-                    true,
-                    SusfsRuntimeState.Available,
-                    normalizeText(runtimeVersion),
-                    normalizeText(runtimeVariant),
-                    runtimeBuiltin
-                )
-            }
+            val cached = storedSusfsInfo()
             val resolved = cached.resolve(
                 SusfsContext(updated.susfsStatus, updated.isHomeSusfsEnabled(), updated.systemInfo)
             )

@@ -65,14 +65,17 @@ class UpdateStatusViewModel : ViewModel() {
 
     private var loadJob: Job? = null
 
-    /** Reads the installed Manager, the device's boot facts and the latest release. */
+    /** Reads the installed Manager, the stored susfs details, the device's boot facts and the latest release. */
     fun load(): Job {
         loadJob?.takeIf { it.isActive }?.let { return it }
         val job = viewModelScope.launch {
             val context = AppRuntime.get()
             val info = context.packageManager.getPackageInfo(context.packageName, 0)
             mutableUiState.update {
-                it.copy(managerVersionName = info.versionName ?: "", managerVersionCode = info.longVersionCode)
+                it.copy(
+                    managerVersionName = info.versionName ?: "", managerVersionCode = info.longVersionCode,
+                    susfsInfo = KernelStatusViewModel.shared().storedSusfsInfo()
+                )
             }
             // Each fact is read on its own, so one that cannot be read leaves the others shown.
             val errors = mutableListOf<String>()

@@ -146,6 +146,11 @@ public class ComposableLambdasTest {
         root = show(new ComposeLambdaWithArgs(S, status, 1L, callback, new ScreenState("x", "y"), new ScreenRoot(asList("a", "bee")), null, null, (byte) 0));
         assertEquals(asList("bee"), root.texts());
         assertEquals(asList("a"), show(new ComposeLambdaWithArgs(S, 2L, new MutableValueState("a"), callback, new QueryState(asList("a", "b")), null, null, null)).texts().subList(1, 2));
+        ListActions list = new ListActions(asList("bear", "cat", "bell"), logs1("list "));
+        assertEquals(asList("bear", "bell"), show(new ComposeLambdaWithArgs(S, status, 4L, callback, new ListState(0, 0), list, null, null, (byte) 1)).texts());
+        SearchStatus none = new SearchStatus("", "zz", CollapseState.COLLAPSED, 0F, PlaceholderMode.DEFAULT);
+        root = show(new ComposeLambdaWithArgs(S, none, 4L, callback, new ListState(0, 0), list, null, null, (byte) 1));
+        assertTrue(root.dump(), root.dump().contains("Placeholder mode=EMPTY"));
     }
 
     @Test
