@@ -101,12 +101,13 @@ public class WebDownloadTest {
     public void cancelledDownloadLeavesNoEntryAndNoFailure() throws Exception {
         server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[20000])).throttleBody(1024, 100, TimeUnit.MILLISECONDS));
         ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, intent("slow.zip")).create().startCommand(0, 1);
-        SelfUpdateTest.await(() -> !resolver.getInsertStatements().isEmpty());
+        SelfUpdateTest.await(() -> notices.getNotification(7) != null);
         service.withIntent(new Intent(context, DownloadService.class).setAction(DownloadService.ACTION_CANCEL)
                 .putExtra(DownloadService.EXTRA_ID, 7)).startCommand(0, 2);
         SelfUpdateTest.await(() -> !resolver.getDeletedUris().isEmpty());
         assertEquals(List.of(entry), resolver.getDeletedUris());
         assertNull(notices.getNotification(100007));
+        SelfUpdateTest.await(() -> notices.getNotification(7) == null);
     }
 
     @Test

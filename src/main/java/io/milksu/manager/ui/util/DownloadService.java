@@ -129,6 +129,7 @@ public class DownloadService extends Service {
         job.invokeOnCompletion(cause -> {
             jobs.remove(id);
             downloadClients.remove(id);
+            if (cause instanceof java.util.concurrent.CancellationException) notificationManager.cancel(id);
             stopSelfIfIdle(startId);
             return kotlin.Unit.INSTANCE;
         });
