@@ -73,9 +73,8 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
 
     /** Picks the target bounds from the pending requests (or the fallback) and asks the spec for the scroll distance. */
     public final float computeScrollDelta(AnimationSpec spec, long position) {
-        // Raw value, so the -1 sentinel is not mapped to 0 here, unlike the getOffset call inside
-        // the loop.
-        long size = this.offset;
+        // The -1 sentinel (no size reported yet) counts as 0, as in the loop.
+        long size = getOffset();
         ObjectVector requests = this.anchorSet.requests;
         int index = requests.size - 1;
         Object[] items = requests.items;

@@ -12,11 +12,6 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
-    /** Throws IllegalStateException (a state that must not be reached). */
-    public static void illegalState() {
-        throw new IllegalStateException();
-    }
-
     /** Throws kotlin's NoWhenBranchMatchedException (a when without a matching branch). */
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -568,8 +568,8 @@ public final class KpmUiState {
         boolean navReady = resultStatus != null && resultStatus.stateKnown || this.navigationReady;
         List newModules = resultModules == null ? this.modules : resultModules;
         KpmEntry newDetail = result.detail;
-        // Without an explicit detail, the first module whose key is null is picked, or null if
-        // none has a null key. Without modules, the current detail is kept.
+        // Without an explicit detail, the first module with the current detail's key is picked, or
+        // null if none has it. Without modules, the current detail is kept.
         if (newDetail == null) {
             if (resultModules != null) {
                 Iterator iterator = resultModules.iterator();
@@ -580,7 +580,7 @@ public final class KpmUiState {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!ObjectsUtils.areEqual(((KpmEntry) candidate).key, null));
+                } while (!ObjectsUtils.areEqual(((KpmEntry) candidate).key, this.detail == null ? null : this.detail.key));
                 newDetail = (KpmEntry) candidate;
             } else {
                 newDetail = this.detail;

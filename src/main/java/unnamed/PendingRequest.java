@@ -12,8 +12,7 @@ public final class PendingRequest {
    @Override
    public final String toString() {
       SuspendedCall continuation = this.continuation;
-      // The request is only described while the continuation's context holds no job; otherwise
-      // Errors.illegalState is reached.
+      // A context with a coroutine name adds the name in brackets after the hash.
       if (continuation.context.get(ContextKeys.JOB) == null) {
          int hash = this.hashCode();
          RadixChecks.checkRadix(16);
@@ -22,8 +21,8 @@ public final class PendingRequest {
          hex.getClass();
          return "Request@" + hex + "(currentBounds()=" + this.bounds.invoke() + ", continuation=" + continuation + ")";
       } else {
-         Errors.illegalState();
-         return null;
+         return "Request@" + Integer.toString(this.hashCode(), 16) + "[" + continuation.context.get(ContextKeys.JOB).getName()
+               + "](currentBounds()=" + this.bounds.invoke() + ", continuation=" + continuation + ")";
       }
    }
 }

@@ -24,7 +24,6 @@ public final class SuspendingCall extends ContinuationBase {
         this.result = obj;
         // Sets the highest bit of label before re-entering the controller.
         this.label |= Integer.MIN_VALUE;
-        this.controller.call(this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.controller.call(this);
     }
 }

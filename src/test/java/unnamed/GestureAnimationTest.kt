@@ -1,12 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -203,5 +206,12 @@ class GestureAnimationTest {
             launch(start = CoroutineStart.UNDISPATCHED) { loop.run(this) }.join()
             assertEquals(before, a.value)
         }
+    }
+
+    @Test
+    fun bringIntoViewRequestDescribesItselfUnderANamedCoroutine() = runBlocking(CoroutineName("scroll")) {
+        val bounds = CopyShortcutUrlAction(ModuleShortcutState(" ", "None", false), null, null, 0)
+        val text = suspendCancellableCoroutine<Any?> { it.resume(PendingRequest(bounds, SuspendedCall(it)).toString()) } as String
+        assertTrue(text, text.startsWith("Request@") && text.contains("[scroll](currentBounds()=kotlin.Unit, continuation="))
     }
 }

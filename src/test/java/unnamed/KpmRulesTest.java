@@ -68,6 +68,15 @@ public class KpmRulesTest {
     }
 
     @Test
+    public void listRefreshKeepsTheOpenDetail() {
+        KpmUiState shown = screen(status(true, true, false, false, "1"), false)
+                .withUpdate(new KpmResult(null, null, new KpmEntry("hello", false, false, false), null, null, null, null, false));
+        KpmEntry loaded = new KpmEntry("hello", true, false, false);
+        KpmResult list = new KpmResult(null, Arrays.asList(new KpmEntry("other", false, false, false), loaded), null, null, null, null, null, false);
+        assertEquals(loaded, shown.withUpdate(list).detail);
+    }
+
+    @Test
     public void statusCompatibilityIgnoresVerificationAndCapabilities() {
         KpmStatus base = status(true, true, false, false, "1");
         assertTrue(base.isCompatibleWith(KpmStatus.copyUnverified(base)));

@@ -257,6 +257,14 @@ public class SelfUpdateTest {
         runMain((s, c) -> UpdateManager.INSTANCE.obtainVerifiedUpdate(context, offer, f -> Unit.INSTANCE, c));
         assertEquals(1, server.getRequestCount());
         assertTrue(Arrays.equals(apk, Files.readAllBytes(saved.toPath())));
+
+        // With no release digest, a saved file that fails a non-IO check (a zip without its manifest) is removed and
+        // downloaded again too.
+        Files.write(saved.toPath(), new String(apk, StandardCharsets.ISO_8859_1).replace("AndroidManifest.xml", "AndroidManifest.xmm")
+                .getBytes(StandardCharsets.ISO_8859_1));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
+        runMain((s, c) -> UpdateManager.INSTANCE.obtainVerifiedUpdate(context, offer(apk.length, null), f -> Unit.INSTANCE, c));
+        assertEquals(2, server.getRequestCount());
     }
 
     @Test
