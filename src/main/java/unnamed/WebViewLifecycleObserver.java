@@ -31,24 +31,24 @@ public final class WebViewLifecycleObserver implements LifecycleEventObserver {
             case 1:
                 VisibilityHolder visibilityHolder = (VisibilityHolder) this.target;
                 // Only ON_START and ON_STOP change visible. Other events leave it as it was.
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     visibilityHolder.visible = true;
-                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     visibilityHolder.visible = false;
                 }
                 break;
             default:
                 WebHolder holder2 = (WebHolder) this.target;
-                // Mapped case 1 resumes and case 2 pauses the WebView. Other events are ignored,
+                // ON_RESUME resumes and ON_PAUSE pauses the WebView. Other events are ignored,
                 // and a null WebView is skipped.
-                switch (a45.$SwitchMap$unnamed$kx4[lifecycleEvent.ordinal()]) {
-                    case 1:
+                switch (lifecycleEvent) {
+                    case ON_RESUME:
                         WebView webView = holder2.webView;
                         if (webView != null) {
                             webView.onResume();
                         }
                         break;
-                    case 2:
+                    case ON_PAUSE:
                         WebView webView2 = holder2.webView;
                         if (webView2 != null) {
                             webView2.onPause();
