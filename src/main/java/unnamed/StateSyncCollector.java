@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Acts only when the incoming on state differs from the one held in state. An unchanged value does
@@ -51,7 +54,7 @@ public final class StateSyncCollector implements Function1 {
                 SyncTarget target = syncState.target();
                 // A SyncAction is launched only when turning on and a target exists.
                 if (target != null) {
-                    tz4.F(this.coroutineScope, null, null, new SyncAction(this.errorHandler, this.repository, syncState, target, this.session, null, (byte) 3), 3);
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncAction(this.errorHandler, this.repository, syncState, target, this.session, null, (byte) 3));
                 }
             }
             // Turning off also calls the disconnect handler with null.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
@@ -11,7 +12,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.cachedValue = hq4.l;
+        this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
         // The lock is the instance itself, so outside code that synchronizes on it contends with
         // initialization.
         this.lock = this;
@@ -22,7 +23,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         // cachedValue is volatile, so this read without the lock sees a value another thread
         // stored.
         Object value = this.cachedValue;
-        hq4 uninitialized = hq4.l;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uninitialized) {
             return value;
         }
@@ -43,12 +44,12 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.cachedValue != hq4.l;
+        return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final String toString() {
         // toString never triggers initialization.
-        return this.cachedValue != hq4.l ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -75,7 +75,7 @@ object UpdateManager {
             val candidate = ApkOverride.toMetadata(ApkOverride.read(file))
             require(
                 ApkCertificates.fingerprint(ApkCertificates.signingCertificate(file)) ==
-                    z50.t0(installed.signerDigests)
+                    installed.signerDigests.single()
             )
             UpdateVerifier.verifyMetadata(current, candidate, offer)
             return UpdateVerifier.verifyDigest(file, offer, digest, callContext::ensureActive)
