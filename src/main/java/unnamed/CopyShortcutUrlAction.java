@@ -1,9 +1,9 @@
 /*
  * Packs three callbacks into one class selected by variant. Variants 0 and 1 copy a module
  * shortcut URL to the clipboard, and variant 2, set only by the second constructor, forwards to
- * ox.E1. The three Object fields hold a state, context and resources for the copy variants, or a
- * node, layout coordinates and bounds provider for variant 2, and a() casts them back according to
- * variant. Each constructor gives ua1 a function name and a JVM signature string.
+ * BringIntoViewResponderNode.localRect. The three Object fields hold a state, context and resources for the copy variants, or a
+ * node, layout coordinates and bounds provider for variant 2, and invoke() casts them back according to
+ * variant. Each constructor gives FunctionReferenceImpl a function name and a JVM signature string.
  */
 package unnamed;
 
@@ -11,21 +11,24 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.RectF;
 import android.widget.Toast;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CopyShortcutUrlAction extends ua1 implements u91 {
+public final class CopyShortcutUrlAction extends FunctionReferenceImpl implements Function0 {
     public final byte variant;
     public final Object state;
     public final Object context;
     public final Object resources;
 
     public CopyShortcutUrlAction(ModuleShortcutState state, Context context, Resources resources, byte variant) {
-        // Pass variant 0 or 1 here, because the default branch of a() casts the fields to the
+        // Pass variant 0 or 1 here, because the default branch of invoke() casts the fields to the
         // types stored by the second constructor. A variant of 1 picks the dialog signature, and
         // any other value picks the sheet signature.
-        super(0, kq1.class, "copyShortcutUrl",
+        super(0, FileFacade.class, "copyShortcutUrl",
                 variant == 1
                         ? "ModuleShortcutDialog$copyShortcutUrl(Lio/milksu/manager/ui/screen/module/ModuleShortcutState;Landroid/content/Context;Landroid/content/res/Resources;)V"
                         : "ModuleShortcutSheet$copyShortcutUrl(Lio/milksu/manager/ui/screen/module/ModuleShortcutState;Landroid/content/Context;Landroid/content/res/Resources;)V",
@@ -37,7 +40,7 @@ public final class CopyShortcutUrlAction extends ua1 implements u91 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object resourcesValue = this.resources;
         Object contextValue = this.context;
@@ -70,12 +73,12 @@ public final class CopyShortcutUrlAction extends ua1 implements u91 {
                 }
                 return unit;
             default:
-                return ox.E1((ox) stateValue, (yv2) contextValue, (x0) resourcesValue);
+                return BringIntoViewResponderNode.localRect((BringIntoViewResponderNode) stateValue, (LayoutCoordinates) contextValue, (Function0<RectF>) resourcesValue);
         }
     }
 
-    public CopyShortcutUrlAction(ox node, yv2 layoutCoordinates, x0 boundsProvider) {
-        super(0, kq1.class, "localRect",
+    public CopyShortcutUrlAction(BringIntoViewResponderNode node, LayoutCoordinates layoutCoordinates, Function0<RectF> boundsProvider) {
+        super(0, FileFacade.class, "localRect",
                 "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;",
                 0);
         this.variant = 2;

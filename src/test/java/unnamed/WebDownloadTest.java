@@ -164,16 +164,16 @@ public class WebDownloadTest {
     @Test
     public void copyShortcutUrlPutsTheDeepLinkOnTheClipboard() {
         ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-        new CopyShortcutUrlAction(new ModuleShortcutState("zygisk", "Zygisk", true), context, context.getResources(), (byte) 0).a();
+        new CopyShortcutUrlAction(new ModuleShortcutState("zygisk", "Zygisk", true), context, context.getResources(), (byte) 0).invoke();
         assertEquals("milksu://webui/zygisk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("MilkSU deep link", clipboard.getPrimaryClip().getDescription().getLabel().toString());
         assertEquals(context.getString(2131362097), ShadowToast.getTextOfLatestToast());
 
-        new CopyShortcutUrlAction(new ModuleShortcutState("lsp", "LSP", false), context, context.getResources(), (byte) 1).a();
+        new CopyShortcutUrlAction(new ModuleShortcutState("lsp", "LSP", false), context, context.getResources(), (byte) 1).invoke();
         assertEquals("milksu://module/lsp", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(2, ShadowToast.shownToastCount());
         // A module without an id has no link: nothing is copied or shown.
-        new CopyShortcutUrlAction(new ModuleShortcutState(" ", "None", false), context, context.getResources(), (byte) 0).a();
+        new CopyShortcutUrlAction(new ModuleShortcutState(" ", "None", false), context, context.getResources(), (byte) 0).invoke();
         assertEquals("milksu://module/lsp", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(2, ShadowToast.shownToastCount());
     }

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.graphics.RectF;
 
-/**
- * The element that scrolls its content so a child's part comes into view (Compose
- * BringIntoViewResponderNode); coordinates is where the node itself sits.
- */
-public class ox {
-    public final yv2 coordinates;
+import kotlin.jvm.functions.Function0;
 
-    public ox(yv2 coordinates) {
+/**
+ * The element that scrolls its content so a child's part comes into view; coordinates is where the node itself sits.
+ */
+public class BringIntoViewResponderNode {
+    public final LayoutCoordinates coordinates;
+
+    public BringIntoViewResponderNode(LayoutCoordinates coordinates) {
         this.coordinates = coordinates;
     }
 
@@ -17,7 +18,7 @@ public class ox {
      * The child's part to bring into view in the node's coordinates: bounds() (or the child's
      * whole size when it gives null) moved by the child's offset from the node.
      */
-    public static Object E1(ox node, yv2 child, x0 bounds) {
+    public static Object localRect(BringIntoViewResponderNode node, LayoutCoordinates child, Function0<RectF> bounds) {
         RectF rect = bounds.invoke();
         RectF local = rect != null ? new RectF(rect) : new RectF(0f, 0f, child.getWidth(), child.getHeight());
         local.offset(child.getLeft() - node.coordinates.getLeft(), child.getTop() - node.coordinates.getTop());
