@@ -79,19 +79,19 @@ class LibraryCopiesTest {
 
     @Test
     fun deflate64StoredBlockCopiesIntoTheWindow() {
-        val decoder = gi1(ByteArrayInputStream("ABCDEFG".toByteArray()))
-        val block = fi1(decoder, 5)
-        assertEquals(2 to 5, block.O() to block.m())
+        val decoder = Deflate64Decoder(ByteArrayInputStream("ABCDEFG".toByteArray()))
+        val block = StoredBlockState(decoder, 5)
+        assertEquals(2 to 5, block.state() to block.available())
         val buf = ByteArray(8)
-        assertEquals(3, block.L(buf, 1, 3))
-        assertEquals(2, block.L(buf, 4, 8))
+        assertEquals(3, block.read(buf, 1, 3))
+        assertEquals(2, block.read(buf, 4, 8))
         assertEquals("ABCDE", String(buf, 1, 5))
-        assertEquals("ABCDE", String(decoder.m.c as ByteArray, 0, 5))
-        assertEquals(5, decoder.m.a)
-        assertTrue(!block.z() && block.O() == 1)
-        assertEquals(0, block.L(buf, 0, 4))
-        assertEquals("F", String(byteArrayOf(gi1.f(decoder.k, 8).toByte())))
-        assertTrue(thrown { fi1(gi1(ByteArrayInputStream(ByteArray(2))), 4).L(ByteArray(4), 0, 4) } is EOFException)
+        assertEquals("ABCDE", String(decoder.history.window as ByteArray, 0, 5))
+        assertEquals(5, decoder.history.head)
+        assertTrue(!block.hasData() && block.state() == 1)
+        assertEquals(0, block.read(buf, 0, 4))
+        assertEquals("F", String(byteArrayOf(Deflate64Decoder.readBits(decoder.reader, 8).toByte())))
+        assertTrue(thrown { StoredBlockState(Deflate64Decoder(ByteArrayInputStream(ByteArray(2))), 4).read(ByteArray(4), 0, 4) } is EOFException)
     }
 
     @Test
