@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class AnimationBlock implements Function2<Object, Object, Object> {
     public final AnchoredDraggableState node;
     public final ScopedDispatcher animationState;
-    public final AnimationSpec spec;
+    public final BringIntoViewSpec spec;
     /** Packed IntOffset (x << 32 | y) the child bounds are shifted by before the animation starts. */
     public final long offset;
     public final Continuation<Object> completion;
 
-    public AnimationBlock(AnchoredDraggableState node, ScopedDispatcher animationState, AnimationSpec spec, long offset, Continuation<Object> completion) {
+    public AnimationBlock(AnchoredDraggableState node, ScopedDispatcher animationState, BringIntoViewSpec spec, long offset, Continuation<Object> completion) {
         this.node = node;
         this.animationState = animationState;
         this.spec = spec;

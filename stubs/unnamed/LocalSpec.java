@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LocalSpec {
-    public static final CompositionLocalKey key = new CompositionLocalKey("LocalBringIntoViewSpec", () -> AnimationSpec.Companion.defaultSpec);
+    public static final CompositionLocalKey key = new CompositionLocalKey("LocalBringIntoViewSpec", () -> BringIntoViewSpec.Companion.defaultSpec);
 
     private LocalSpec() {
     }

@@ -11,11 +11,11 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
     public final Viewport viewport;
     public boolean animationRunning;
     public boolean useFallback;
-    public AnimationSpec animationSpec;
+    public BringIntoViewSpec animationSpec;
     public final RequestQueue anchorSet;
     public long offset;
 
-    public AnchoredDraggableState(Orientation orientation, Viewport viewport, boolean reverseDirection, AnimationSpec animationSpec, BoundsProvider anchors) {
+    public AnchoredDraggableState(Orientation orientation, Viewport viewport, boolean reverseDirection, BringIntoViewSpec animationSpec, BoundsProvider anchors) {
         this.orientation = orientation;
         this.viewport = viewport;
         this.reverseDirection = reverseDirection;
@@ -72,7 +72,7 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
     }
 
     /** Picks the target bounds from the pending requests (or the fallback) and asks the spec for the scroll distance. */
-    public final float computeScrollDelta(AnimationSpec spec, long position) {
+    public final float computeScrollDelta(BringIntoViewSpec spec, long position) {
         // The -1 sentinel (no size reported yet) counts as 0, as in the loop.
         long size = getOffset();
         ObjectVector requests = this.anchorSet.requests;
@@ -174,8 +174,8 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
         int ordinal = this.orientation.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                AnimationSpec current = this.animationSpec;
-                AnimationSpec spec = current == null ? (AnimationSpec) AnimationUtils.resolveSpec(this, LocalSpec.key) : current;
+                BringIntoViewSpec current = this.animationSpec;
+                BringIntoViewSpec spec = current == null ? (BringIntoViewSpec) AnimationUtils.resolveSpec(this, LocalSpec.key) : current;
                 float left = bounds.left;
                 return (long) Float.floatToRawIntBits(spec.compute(left - (int) (viewportSize >> 32), bounds.right - left,
                         Float.intBitsToFloat((int) (size >> 32)))) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -183,8 +183,8 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
             Failures.unreachable();
             return 0L;
         }
-        AnimationSpec current = this.animationSpec;
-        AnimationSpec spec = current == null ? (AnimationSpec) AnimationUtils.resolveSpec(this, LocalSpec.key) : current;
+        BringIntoViewSpec current = this.animationSpec;
+        BringIntoViewSpec spec = current == null ? (BringIntoViewSpec) AnimationUtils.resolveSpec(this, LocalSpec.key) : current;
         float top = bounds.top;
         float distance = spec.compute(top - (int) (viewportSize & 0xffffffffL), bounds.bottom - top,
                 Float.intBitsToFloat((int) (size & 0xffffffffL)));
@@ -195,20 +195,20 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
      * A running animation only triggers a warning; a second animation is still launched.
      */
     public final void launchAnimation(long viewportSize) {
-        AnimationSpec spec = this.animationSpec;
+        BringIntoViewSpec spec = this.animationSpec;
         if (spec == null) {
-            spec = (AnimationSpec) AnimationUtils.resolveSpec(this, LocalSpec.key);
+            spec = (BringIntoViewSpec) AnimationUtils.resolveSpec(this, LocalSpec.key);
         }
         if (this.animationRunning) {
             Diagnostics.warn("launchAnimation called when previous animation was running");
         }
-        AnimationSpec current = this.animationSpec;
+        BringIntoViewSpec current = this.animationSpec;
         if (current == null) {
-            current = (AnimationSpec) AnimationUtils.resolveSpec(this, LocalSpec.key);
+            current = (BringIntoViewSpec) AnimationUtils.resolveSpec(this, LocalSpec.key);
         }
         // Throws NullPointerException if neither the field nor the lookup yields a spec.
         current.getClass();
-        AnimationSpec.Companion.getClass();
+        BringIntoViewSpec.Companion.getClass();
         MotionSpec defaultSpec = Specs.defaultSpec;
         ScopedDispatcher dispatcher = new ScopedDispatcher(defaultSpec);
         TaskScope scope = getCoroutineScope();

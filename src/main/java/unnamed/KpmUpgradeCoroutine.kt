@@ -54,35 +54,35 @@ internal class KpmUpgradeCoroutine(
                 }
                 val out = mutableListOf<String>()
                 val err = mutableListOf<String>()
-                val job = y14(shell)
+                val job = ShellJob(shell)
                 // If svc power reboot fails, /system/bin/reboot runs instead.
-                job.c("/system/bin/svc power reboot || /system/bin/reboot")
-                job.b = out
-                job.c = err
-                val reboot = job.d()
-                if (reboot.c != 0) {
-                    throw KpmError("reboot_failed", out.joinToString("\n"), reboot.c, err.joinToString("\n"))
+                job.add("/system/bin/svc power reboot || /system/bin/reboot")
+                job.outputs = out
+                job.errors = err
+                val reboot = job.exec()
+                if (reboot.code != 0) {
+                    throw KpmError("reboot_failed", out.joinToString("\n"), reboot.code, err.joinToString("\n"))
                 }
                 return Unit
             }
             1 -> {
-                val mx = payload as mx3
-                val path = mx.f()
+                val mx = payload as ShapeQueue
+                val path = mx.next()
                 // A null path makes this branch a no-op.
                 if (path != null) {
-                    val pm = path.i as qf
-                    val ix = (path.j as er4).a
-                    val absZ = mx.C
-                    absZ?.d(pm, ix)
+                    val pm = path.shape as ShapeHandle
+                    val ix = (path.index as IndexBox).value
+                    val absZ = mx.receiver
+                    absZ?.receive(pm, ix)
                 }
                 return Unit
             }
             else -> {
-                val cu = payload as cu4
-                // Returns only after the continuation stored in cu.c is resumed.
+                val cu = payload as DialogHandle
+                // Returns only after the continuation stored in cu.continuation is resumed.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    cu.b.b(true)
-                    cu.c = continuation
+                    cu.visibility.set(true)
+                    cu.continuation = continuation
                 }
                 return Unit
             }

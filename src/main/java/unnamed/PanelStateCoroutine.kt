@@ -1,38 +1,38 @@
 package unnamed
 
 internal class PanelStateCoroutine(
-    private val controller: j14,
+    private val controller: BottomSheetState,
     private val stateIndex: Byte
 ) {
     suspend operator fun invoke() {
         when (stateIndex.toInt()) {
-            0 -> controller.f()
-            1 -> controller.d()
-            // Expanded is requested only when controller.c.h(Expanded) is true. Otherwise this
-            // index does nothing.
+            0 -> controller.expand()
+            1 -> controller.hide()
+            // Expanded is requested only when controller.anchors.hasAnchorFor(Expanded) is true.
+            // Otherwise this index does nothing.
             2 -> {
-                if (controller.c.h(k14.Expanded)) {
-                    controller.b(k14.Expanded, controller.e)
+                if (controller.anchors.hasAnchorFor(SheetValue.Expanded)) {
+                    controller.animateTo(SheetValue.Expanded, controller.animationSpec)
                 }
             }
-            3 -> controller.g()
+            3 -> controller.show()
             4 -> {
-                if (controller.c.h(k14.Expanded)) {
-                    controller.b(k14.Expanded, controller.e)
+                if (controller.anchors.hasAnchorFor(SheetValue.Expanded)) {
+                    controller.animateTo(SheetValue.Expanded, controller.animationSpec)
                 }
             }
-            5 -> controller.f()
-            6 -> controller.d()
+            5 -> controller.expand()
+            6 -> controller.hide()
             7 -> {
-                // g() runs only when the current value is Hidden.
-                if (controller.d.e.value == k14.Hidden) {
-                    controller.g()
+                // show() runs only when the current value is Hidden.
+                if (controller.draggable.currentValue.value == SheetValue.Hidden) {
+                    controller.show()
                 }
             }
-            8 -> controller.d()
-            9 -> controller.f()
-            10 -> controller.d()
-            else -> controller.d()
+            8 -> controller.hide()
+            9 -> controller.expand()
+            10 -> controller.hide()
+            else -> controller.hide()
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 internal class SliderValueAnimation(
-    private val controller: ge<Float, *>,
-    private val target: p84<Float>,
+    private val controller: Animatable<Float, *>,
+    private val target: AnimationSpec<Float>,
     private val index: Byte
 ) {
     suspend operator fun invoke() {

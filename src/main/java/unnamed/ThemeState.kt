@@ -19,12 +19,12 @@ class ThemeState(private val ksud: String = ksudPath()) {
         }
         val out = mutableListOf<String>()
         val err = mutableListOf<String>()
-        val job = y14(shell)
-        job.c(commandLine(listOf(ksud) + args))
-        job.b = out
-        job.c = err
-        val result = job.d()
-        SusfsResult(out.joinToString("\n"), err.joinToString("\n"), result.c)
+        val job = ShellJob(shell)
+        job.add(commandLine(listOf(ksud) + args))
+        job.outputs = out
+        job.errors = err
+        val result = job.exec()
+        SusfsResult(out.joinToString("\n"), err.joinToString("\n"), result.code)
     }
 
     /** Whether the root shell has root. */
@@ -44,11 +44,11 @@ class ThemeState(private val ksud: String = ksudPath()) {
 
     private fun runShell(command: String): Pair<Int, List<String>> {
         val out = mutableListOf<String>()
-        val job = y14(RuleMatcher.rootShell(true))
-        job.c(command)
-        job.b = out
-        job.c = null
-        return job.d().c to out
+        val job = ShellJob(RuleMatcher.rootShell(true))
+        job.add(command)
+        job.outputs = out
+        job.errors = null
+        return job.exec().code to out
     }
 
     companion object {

@@ -167,8 +167,8 @@ class GestureAnimationTest {
         val data = AnimatedValueData(AnimatedFloat(0f), MotionSpecs.hideTween)
         animateValueCoroutine(data, 3f, 2)(this)
         assertTrue(data.spec.value == 3f && data.spec.lastSpec === MotionSpecs.hideTween)
-        val slider = ge<Float, Any>(0.5f)
-        SliderValueAnimation(slider, object : p84<Float> {}, 7)()
+        val slider = Animatable<Float, Any>(0.5f)
+        SliderValueAnimation(slider, object : AnimationSpec<Float> {}, 7)()
         assertEquals(20f, slider.value)
     }
 

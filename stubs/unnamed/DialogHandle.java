@@ -1,30 +1,30 @@
-// Stand-in for a suspend-until-answered dialog handle: b holds whether the dialog shows, c the
+// Stand-in for a suspend-until-answered dialog handle: visibility holds whether the dialog shows, continuation the
 // continuation of the caller waiting for the answer; answer() hides the dialog and resumes it.
 package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
-public class cu4 {
+public class DialogHandle {
     public static final class Visibility {
         private boolean value;
 
-        public void b(boolean visible) {
+        public void set(boolean visible) {
             value = visible;
         }
 
-        public boolean a() {
+        public boolean get() {
             return value;
         }
     }
 
-    public final Visibility b = new Visibility();
-    public CancellableContinuation<Unit> c;
+    public final Visibility visibility = new Visibility();
+    public CancellableContinuation<Unit> continuation;
 
     public void answer() {
-        b.b(false);
-        CancellableContinuation<Unit> waiting = c;
-        c = null;
+        visibility.set(false);
+        CancellableContinuation<Unit> waiting = continuation;
+        continuation = null;
         if (waiting != null) {
             waiting.resumeWith(Unit.INSTANCE);
         }

@@ -2,7 +2,7 @@
 // scrollable scrolls to bring a child into view.
 package unnamed;
 
-public interface AnimationSpec {
+public interface BringIntoViewSpec {
     /**
      * The scroll distance that brings a child at offset (its leading edge, relative to the viewport)
      * of the given size into a container of containerSize: 0 when no scroll is wanted.
@@ -17,7 +17,7 @@ public interface AnimationSpec {
          * 0 when the child lies inside the container, or covers it on both sides; otherwise the
          * distance that aligns whichever edge (leading, or trailing with the container's end) is nearer.
          */
-        public final AnimationSpec defaultSpec = (offset, size, containerSize) -> {
+        public final BringIntoViewSpec defaultSpec = (offset, size, containerSize) -> {
             float trailingEdge = offset + size;
             if (offset >= 0.0f && trailingEdge <= containerSize) {
                 return 0.0f;

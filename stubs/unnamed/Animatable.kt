@@ -2,17 +2,17 @@
 package unnamed
 
 /** Stand-in for Jetpack Compose animation-core's AnimationSpec. */
-interface p84<T> {
+interface AnimationSpec<T> {
     val durationMillis: Int get() = 0
 }
 
-class ge<T, V>(initialValue: T) {
+class Animatable<T, V>(initialValue: T) {
     var value: T = initialValue
         private set
     var targetValue: T = initialValue
         private set
 
-    suspend fun animateTo(targetValue: T, animationSpec: p84<T>) {
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>) {
         this.targetValue = targetValue
         value = targetValue
     }
