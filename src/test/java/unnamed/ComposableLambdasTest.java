@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Composable lambdas (G4) run in the stand-in composer as their callers run them. */
+/** Composable lambdas run in the stand-in composer as their callers run them. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposableLambdasTest {
     private static final ScopeInstances S = ScopeInstances.INSTANCE;

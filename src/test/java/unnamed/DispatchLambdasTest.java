@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R8-merged lambdas (G6): each kind runs its body on the objects it casts to. */
+/** R8-merged lambdas: each kind runs its body on the objects it casts to. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdasTest {
     private static final android.app.Application CTX = RuntimeEnvironment.getApplication();
