@@ -20,11 +20,6 @@ public class RootShell {
         return DeviceBackend.hasRoot();
     }
 
-    /** isRoot under the library's shrunk name. */
-    public boolean e() {
-        return isRoot();
-    }
-
     /** Runs one command line; its stdout and stderr lines go to out and err (null discards). */
     public int run(String command, List<String> out, List<String> err) {
         return DeviceBackend.exec(command, isRoot(), out, err);

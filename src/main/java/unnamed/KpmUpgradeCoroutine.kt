@@ -49,7 +49,7 @@ internal class KpmUpgradeCoroutine(
                 }
 
                 val shell = RuleMatcher.rootShell(true)
-                if (!shell.e()) {
+                if (!shell.isRoot) {
                     throw KpmError("root_unavailable", "Root access is required", null, "")
                 }
                 val out = mutableListOf<String>()

@@ -14,7 +14,7 @@ class ThemeState(private val ksud: String = ksudPath()) {
 
     suspend fun execute(args: List<String>): SusfsResult = withContext(Dispatchers.IO) {
         val shell = RuleMatcher.rootShell(true)
-        if (!shell.e()) {
+        if (!shell.isRoot) {
             throw KpmError("root_unavailable", "Root access is required", null, "")
         }
         val out = mutableListOf<String>()
@@ -28,7 +28,7 @@ class ThemeState(private val ksud: String = ksudPath()) {
     }
 
     /** Whether the root shell has root. */
-    fun hasRoot(): Boolean = RuleMatcher.rootShell(false).e()
+    fun hasRoot(): Boolean = RuleMatcher.rootShell(false).isRoot
 
     /** A boot image can be patched when the backend knows the kernel's KMI. */
     suspend fun canPatchBoot(): Boolean = withContext(Dispatchers.IO) {
