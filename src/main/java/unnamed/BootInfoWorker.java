@@ -346,21 +346,20 @@ public final class BootInfoWorker extends SuspendTask implements ja1 {
                 return unit;
             case 12:
                 CoreUtils.throwOnFailure(result);
-                // A duration of 1 is Toast.LENGTH_LONG. Case 12 and the default case show the same
-                // message resource.
-                Toast.makeText(AppHolder.app(), 2131362234, 1).show();
+                // Case 12 and the default case show the same message resource.
+                Toast.makeText(AppHolder.app(), 2131362234, Toast.LENGTH_LONG).show();
                 return unit;
             case 13:
                 CoreUtils.throwOnFailure(result);
-                Toast.makeText(AppHolder.app(), 2131362219, 1).show();
+                Toast.makeText(AppHolder.app(), 2131362219, Toast.LENGTH_LONG).show();
                 return unit;
             case 14:
                 CoreUtils.throwOnFailure(result);
-                Toast.makeText(AppHolder.app(), 2131362274, 1).show();
+                Toast.makeText(AppHolder.app(), 2131362274, Toast.LENGTH_LONG).show();
                 return unit;
             default:
                 CoreUtils.throwOnFailure(result);
-                Toast.makeText(AppHolder.app(), 2131362234, 1).show();
+                Toast.makeText(AppHolder.app(), 2131362234, Toast.LENGTH_LONG).show();
                 return unit;
         }
     }

@@ -52,12 +52,11 @@ public final class CopyShortcutUrlAction extends FunctionReferenceImpl implement
                 Resources sheetResources = (Resources) resourcesValue;
                 String sheetUrl = sheetState.getShortcutUrl();
                 // A null URL does nothing. Otherwise the URL becomes the primary plain-text clip
-                // labelled "MilkSU deep link", and a toast with duration 0, which is
-                // Toast.LENGTH_SHORT, shows the resource string.
+                // labelled "MilkSU deep link", and a short toast shows the resource string.
                 if (sheetUrl != null) {
-                    Object systemService = sheetContext.getSystemService("clipboard");
+                    Object systemService = sheetContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("MilkSU deep link", sheetUrl));
-                    Toast.makeText(sheetContext, sheetResources.getString(2131362097), 0).show();
+                    Toast.makeText(sheetContext, sheetResources.getString(2131362097), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 1:
@@ -67,9 +66,9 @@ public final class CopyShortcutUrlAction extends FunctionReferenceImpl implement
                 String dialogUrl = dialogState.getShortcutUrl();
                 // Same steps as case 0; only the source of the callback differs.
                 if (dialogUrl != null) {
-                    Object systemService2 = dialogContext.getSystemService("clipboard");
+                    Object systemService2 = dialogContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("MilkSU deep link", dialogUrl));
-                    Toast.makeText(dialogContext, dialogResources.getString(2131362097), 0).show();
+                    Toast.makeText(dialogContext, dialogResources.getString(2131362097), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default:
