@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -209,7 +210,7 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         Lazy[] serializers = ApiModuleDetail.serializers;
         // Entries follow element order. Entries 5, 6 and 21 reuse the serializers that deserialize
         // reads from the same array.
-        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue(), BooleanSerializer.INSTANCE, stringSerializer, e9.r(stringSerializer), ApiStabilitySerializer.INSTANCE, e9.r(IntSerializer.INSTANCE), e9.r(stringSerializer), stringSerializer, stringSerializer, e9.r(stringSerializer), e9.r(stringSerializer), e9.r(stringSerializer), e9.r(CompatibilitySerializer.INSTANCE), ApiSourceSerializer.INSTANCE, e9.r(stringSerializer), (KSerializer) serializers[21].getValue(), e9.r(ApiHealthSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue(), BooleanSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), ApiStabilitySerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CompatibilitySerializer.INSTANCE), ApiSourceSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) serializers[21].getValue(), BuiltinSerializersKt.getNullable(ApiHealthSerializer.INSTANCE)};
     }
 
     @Override

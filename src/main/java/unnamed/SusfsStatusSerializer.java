@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -108,10 +109,10 @@ public final class SusfsStatusSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow element indices 0..7 of the descriptor.
-        KSerializer versionSerializer = e9.r(stringSerializer);
-        KSerializer kmiSerializer = e9.r(stringSerializer);
-        KSerializer reasonSerializer = e9.r(stringSerializer);
-        KSerializer variantSerializer = e9.r(stringSerializer);
+        KSerializer versionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kmiSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer reasonSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer variantSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{booleanSerializer, booleanSerializer, booleanSerializer, booleanSerializer, versionSerializer, kmiSerializer, reasonSerializer, variantSerializer};
     }
