@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -248,8 +249,8 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
             elementEncoder.v(serialDesc, 4, summary);
         }
         boolean encodeDefaults = elementEncoder.b(serialDesc);
-        // The same by0.i value is the comparison for authors, tags and releases.
-        by0 emptyList = by0.i;
+        // The same EmptyList.INSTANCE value is the comparison for authors, tags and releases.
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (encodeDefaults || !lq1.t(apiModuleDetail.authors, emptyList)) {
             elementEncoder.r(serialDesc, 5, (KSerializer) serializers[5].getValue(), apiModuleDetail.authors);
         }
