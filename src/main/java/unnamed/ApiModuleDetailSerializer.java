@@ -220,7 +220,7 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(aa4 encoder, Object obj) {
+    public final void serialize(StreamEncoder encoder, Object obj) {
         ApiModuleDetail apiModuleDetail = (ApiModuleDetail) obj;
         ApiHealth apiHealth = apiModuleDetail.health;
         List releases = apiModuleDetail.releases;
@@ -230,75 +230,75 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         String homepage = apiModuleDetail.homepage;
         String license = apiModuleDetail.license;
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder beginStructure = encoder.d(serialDesc);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         Lazy[] serializers = ApiModuleDetail.serializers;
-        aa4 elementEncoder = (aa4) beginStructure;
+        StreamEncoder elementEncoder = (StreamEncoder) beginStructure;
         // The required elements 0, 1, 2, 10, 13, 14 and 19 are always written.
-        elementEncoder.o(0, apiModuleDetail.schemaVersion, serialDesc);
-        elementEncoder.v(serialDesc, 1, apiModuleDetail.buildId);
-        elementEncoder.v(serialDesc, 2, apiModuleDetail.id);
+        elementEncoder.encodeIntElement(serialDesc, 0, apiModuleDetail.schemaVersion);
+        elementEncoder.encodeStringElement(serialDesc, 1, apiModuleDetail.buildId);
+        elementEncoder.encodeStringElement(serialDesc, 2, apiModuleDetail.id);
         String name = apiModuleDetail.name;
-        // An optional element is written when b(...) holds or its value differs from the compared
-        // one. The compared values are "" for name and summary, emptyList for the lists, false for
-        // metamodule, "module" for kind and null for the rest.
-        if (elementEncoder.b(serialDesc) || !lq1.t(name, "")) {
-            elementEncoder.v(serialDesc, 3, name);
+        // An optional element is written when shouldEncodeElementDefault(...) holds or its value
+        // differs from the compared one. The compared values are "" for name and summary, emptyList
+        // for the lists, false for metamodule, "module" for kind and null for the rest.
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(name, "")) {
+            elementEncoder.encodeStringElement(serialDesc, 3, name);
         }
         String summary = apiModuleDetail.summary;
-        if (elementEncoder.b(serialDesc) || !lq1.t(summary, "")) {
-            elementEncoder.v(serialDesc, 4, summary);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(summary, "")) {
+            elementEncoder.encodeStringElement(serialDesc, 4, summary);
         }
-        boolean encodeDefaults = elementEncoder.b(serialDesc);
+        boolean encodeDefaults = elementEncoder.shouldEncodeElementDefault(serialDesc);
         // The same EmptyList.INSTANCE value is the comparison for authors, tags and releases.
         EmptyList emptyList = EmptyList.INSTANCE;
         if (encodeDefaults || !lq1.t(apiModuleDetail.authors, emptyList)) {
-            elementEncoder.r(serialDesc, 5, (KSerializer) serializers[5].getValue(), apiModuleDetail.authors);
+            elementEncoder.encodeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), apiModuleDetail.authors);
         }
-        if (elementEncoder.b(serialDesc) || !lq1.t(apiModuleDetail.tags, emptyList)) {
-            elementEncoder.r(serialDesc, 6, (KSerializer) serializers[6].getValue(), apiModuleDetail.tags);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(apiModuleDetail.tags, emptyList)) {
+            elementEncoder.encodeSerializableElement(serialDesc, 6, (KSerializer) serializers[6].getValue(), apiModuleDetail.tags);
         }
-        // A false metamodule is left out unless b(...) holds.
-        if (elementEncoder.b(serialDesc) || apiModuleDetail.metamodule) {
-            elementEncoder.f(serialDesc, 7, apiModuleDetail.metamodule);
+        // A false metamodule is left out unless shouldEncodeElementDefault(...) holds.
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiModuleDetail.metamodule) {
+            elementEncoder.encodeBooleanElement(serialDesc, 7, apiModuleDetail.metamodule);
         }
         // A kind equal to "module" is left out, so a reader gets no element 8 and bit 256 stays
         // clear in seen.
-        if (elementEncoder.b(serialDesc) || !lq1.t(apiModuleDetail.kind, "module")) {
-            elementEncoder.v(serialDesc, 8, apiModuleDetail.kind);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(apiModuleDetail.kind, "module")) {
+            elementEncoder.encodeStringElement(serialDesc, 8, apiModuleDetail.kind);
         }
-        if (elementEncoder.b(serialDesc) || apiModuleDetail.icon != null) {
-            elementEncoder.c(serialDesc, 9, StringSerializer.INSTANCE, apiModuleDetail.icon);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiModuleDetail.icon != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, apiModuleDetail.icon);
         }
-        elementEncoder.r(serialDesc, 10, ApiStabilitySerializer.INSTANCE, apiModuleDetail.stable);
-        if (elementEncoder.b(serialDesc) || apiModuleDetail.stars != null) {
-            elementEncoder.c(serialDesc, 11, IntSerializer.INSTANCE, apiModuleDetail.stars);
+        elementEncoder.encodeSerializableElement(serialDesc, 10, ApiStabilitySerializer.INSTANCE, apiModuleDetail.stable);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiModuleDetail.stars != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, apiModuleDetail.stars);
         }
-        if (elementEncoder.b(serialDesc) || apiModuleDetail.starsRepository != null) {
-            elementEncoder.c(serialDesc, 12, StringSerializer.INSTANCE, apiModuleDetail.starsRepository);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiModuleDetail.starsRepository != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, apiModuleDetail.starsRepository);
         }
-        elementEncoder.v(serialDesc, 13, apiModuleDetail.detail);
-        elementEncoder.v(serialDesc, 14, apiModuleDetail.updatedAt);
-        if (elementEncoder.b(serialDesc) || license != null) {
-            elementEncoder.c(serialDesc, 15, StringSerializer.INSTANCE, license);
+        elementEncoder.encodeStringElement(serialDesc, 13, apiModuleDetail.detail);
+        elementEncoder.encodeStringElement(serialDesc, 14, apiModuleDetail.updatedAt);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || license != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 15, StringSerializer.INSTANCE, license);
         }
-        if (elementEncoder.b(serialDesc) || homepage != null) {
-            elementEncoder.c(serialDesc, 16, StringSerializer.INSTANCE, homepage);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || homepage != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, homepage);
         }
-        if (elementEncoder.b(serialDesc) || support != null) {
-            elementEncoder.c(serialDesc, 17, StringSerializer.INSTANCE, support);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || support != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, support);
         }
-        if (elementEncoder.b(serialDesc) || compatibility != null) {
-            elementEncoder.c(serialDesc, 18, CompatibilitySerializer.INSTANCE, compatibility);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || compatibility != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 18, CompatibilitySerializer.INSTANCE, compatibility);
         }
-        elementEncoder.r(serialDesc, 19, ApiSourceSerializer.INSTANCE, apiModuleDetail.source);
-        if (elementEncoder.b(serialDesc) || readme != null) {
-            elementEncoder.c(serialDesc, 20, StringSerializer.INSTANCE, readme);
+        elementEncoder.encodeSerializableElement(serialDesc, 19, ApiSourceSerializer.INSTANCE, apiModuleDetail.source);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || readme != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, readme);
         }
-        if (elementEncoder.b(serialDesc) || !lq1.t(releases, emptyList)) {
-            elementEncoder.r(serialDesc, 21, (KSerializer) serializers[21].getValue(), releases);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(releases, emptyList)) {
+            elementEncoder.encodeSerializableElement(serialDesc, 21, (KSerializer) serializers[21].getValue(), releases);
         }
-        if (elementEncoder.b(serialDesc) || apiHealth != null) {
-            elementEncoder.c(serialDesc, 22, ApiHealthSerializer.INSTANCE, apiHealth);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiHealth != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 22, ApiHealthSerializer.INSTANCE, apiHealth);
         }
         beginStructure.endStructure(serialDesc);
     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class ApiSourceSerializer implements pb1 {
     public static final ApiSourceSerializer INSTANCE = new ApiSourceSerializer();
     private static final cz3 descriptor;
@@ -71,15 +73,14 @@ public final class ApiSourceSerializer implements pb1 {
     }
 
     @Override
-    public final void d(aa4 encoder, Object value) {
+    public final void d(StreamEncoder encoder, Object value) {
         ApiSource source = (ApiSource) value;
         cz3 serialDescriptor = descriptor;
-        uc0 composite = encoder.d(serialDescriptor);
-        aa4 elementEncoder = (aa4) composite;
-        elementEncoder.v(serialDescriptor, 0, source.host);
-        elementEncoder.v(serialDescriptor, 1, source.fullName);
-        elementEncoder.v(serialDescriptor, 2, source.url);
-        elementEncoder.v(serialDescriptor, 3, source.commit);
-        composite.a(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, source.host);
+        composite.encodeStringElement(serialDescriptor, 1, source.fullName);
+        composite.encodeStringElement(serialDescriptor, 2, source.url);
+        composite.encodeStringElement(serialDescriptor, 3, source.commit);
+        composite.endStructure(serialDescriptor);
     }
 }

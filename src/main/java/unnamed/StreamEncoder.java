@@ -10,8 +10,8 @@ import kotlinx.serialization.modules.SerializersModule;
  * A format's encoder seen as one object that is both the value encoder
  * (kotlinx.serialization.encoding.Encoder) and the element encoder of the structure it opened
  * (kotlinx.serialization.encoding.CompositeEncoder), as kotlinx's AbstractEncoder is. Every call
- * hands on to the format's own encoder. Structures it opens are wrapped again (as aa4, the same
- * encoder under its short names), so the serializers' casts of beginStructure's result hold.
+ * hands on to the format's own encoder. Structures it opens are wrapped again, so the serializers'
+ * casts of beginStructure's result hold.
  *
  * shouldEncodeElementDefault(descriptor) is asked without an index: the serializers ask it once
  * per optional element, in element order, right before they write or skip that element, so the
@@ -110,13 +110,13 @@ public class StreamEncoder implements Encoder, CompositeEncoder, ElementEncoder 
     }
 
     @Override
-    public aa4 beginStructure(SerialDescriptor descriptor) {
-        return new aa4(encoder.beginStructure(descriptor));
+    public StreamEncoder beginStructure(SerialDescriptor descriptor) {
+        return new StreamEncoder(encoder.beginStructure(descriptor));
     }
 
     @Override
-    public aa4 beginCollection(SerialDescriptor descriptor, int collectionSize) {
-        return new aa4(encoder.beginCollection(descriptor, collectionSize));
+    public StreamEncoder beginCollection(SerialDescriptor descriptor, int collectionSize) {
+        return new StreamEncoder(encoder.beginCollection(descriptor, collectionSize));
     }
 
     @Override

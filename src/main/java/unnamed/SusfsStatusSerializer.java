@@ -123,33 +123,34 @@ public final class SusfsStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(aa4 encoder, Object obj) {
+    public final void serialize(StreamEncoder encoder, Object obj) {
         SusfsStatus susfsStatus = (SusfsStatus) obj;
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder beginStructure = encoder.d(serialDesc);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         boolean supported = susfsStatus.supported;
         String variant = susfsStatus.variant;
         String reason = susfsStatus.reason;
         String kmi = susfsStatus.kmi;
         String version = susfsStatus.kernelVersion;
-        aa4 elementEncoder = (aa4) beginStructure;
-        // The four booleans are always written. A string is written only when b(...) holds or the
-        // string is not null; otherwise a null string is left out.
-        elementEncoder.f(serialDesc, 0, supported);
-        elementEncoder.f(serialDesc, 1, susfsStatus.loaded);
-        elementEncoder.f(serialDesc, 2, susfsStatus.builtin);
-        elementEncoder.f(serialDesc, 3, susfsStatus.autoload);
-        if (elementEncoder.b(serialDesc) || version != null) {
-            elementEncoder.c(serialDesc, 4, StringSerializer.INSTANCE, version);
+        StreamEncoder elementEncoder = (StreamEncoder) beginStructure;
+        // The four booleans are always written. A string is written only when
+        // shouldEncodeElementDefault(...) holds or the string is not null; otherwise a null string
+        // is left out.
+        elementEncoder.encodeBooleanElement(serialDesc, 0, supported);
+        elementEncoder.encodeBooleanElement(serialDesc, 1, susfsStatus.loaded);
+        elementEncoder.encodeBooleanElement(serialDesc, 2, susfsStatus.builtin);
+        elementEncoder.encodeBooleanElement(serialDesc, 3, susfsStatus.autoload);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || version != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, version);
         }
-        if (elementEncoder.b(serialDesc) || kmi != null) {
-            elementEncoder.c(serialDesc, 5, StringSerializer.INSTANCE, kmi);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || kmi != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, kmi);
         }
-        if (elementEncoder.b(serialDesc) || reason != null) {
-            elementEncoder.c(serialDesc, 6, StringSerializer.INSTANCE, reason);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || reason != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, reason);
         }
-        if (elementEncoder.b(serialDesc) || variant != null) {
-            elementEncoder.c(serialDesc, 7, StringSerializer.INSTANCE, variant);
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || variant != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, variant);
         }
         beginStructure.endStructure(serialDesc);
     }

@@ -16,7 +16,7 @@ public interface pb1 extends GeneratedSerializer, qt1 {
 
     cz3 c();
 
-    void d(aa4 encoder, Object value);
+    void d(StreamEncoder encoder, Object value);
 
     @Override
     default Object deserialize(Decoder decoder) {
@@ -34,7 +34,7 @@ public interface pb1 extends GeneratedSerializer, qt1 {
     }
 
     @Override
-    default void serialize(aa4 encoder, Object value) {
+    default void serialize(StreamEncoder encoder, Object value) {
         d(encoder, value);
     }
 }
