@@ -6,27 +6,34 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ApiSourceSerializer implements pb1 {
+public final class ApiSourceSerializer implements GeneratedSerializer {
     public static final ApiSourceSerializer INSTANCE = new ApiSourceSerializer();
-    private static final cz3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        // The count 4 matches the four l calls below, and their order fixes the indices used in a
-        // and d.
-        z73 serialDescriptor = new z73("io.milksu.manager.data.registry.ApiSource", INSTANCE, 4);
-        serialDescriptor.l("host", false);
-        serialDescriptor.l("fullName", false);
-        serialDescriptor.l("url", false);
-        serialDescriptor.l("commit", false);
+        // The count 4 matches the four addElement calls below, and their order fixes the indices
+        // used in deserialize and serialize.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.milksu.manager.data.registry.ApiSource", INSTANCE, 4);
+        serialDescriptor.addElement("host", false);
+        serialDescriptor.addElement("fullName", false);
+        serialDescriptor.addElement("url", false);
+        serialDescriptor.addElement("commit", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(ik0 decoder) {
-        cz3 serialDescriptor = descriptor;
-        tc0 composite = decoder.C(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit n is set when element n is read, so a stream carrying only host and url yields 1 | 4
         // = 5, and unseen fields stay null.
         int seenMask = 0;
@@ -36,46 +43,47 @@ public final class ApiSourceSerializer implements pb1 {
         String commit = null;
         int reading = 1;
         while (reading != 0) {
-            int index = composite.i(serialDescriptor);
-            // An index of -1 ends the loop, and any index outside 0 to 3 reaches the ey4 throw.
+            int index = composite.decodeElementIndex(serialDescriptor);
+            // An index of -1 ends the loop, and any index outside 0 to 3 reaches the
+            // UnknownFieldException throw.
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                host = composite.p(serialDescriptor, 0);
+                host = composite.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                fullName = composite.p(serialDescriptor, 1);
+                fullName = composite.decodeStringElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                url = composite.p(serialDescriptor, 2);
+                url = composite.decodeStringElement(serialDescriptor, 2);
                 seenMask |= 4;
             } else {
                 if (index != 3) {
-                    throw new ey4(index);
+                    throw new UnknownFieldException(index);
                 }
-                commit = composite.p(serialDescriptor, 3);
+                commit = composite.decodeStringElement(serialDescriptor, 3);
                 seenMask |= 8;
             }
         }
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new ApiSource(seenMask, host, fullName, url, commit);
     }
 
     @Override
-    public final qt1[] b() {
-        ka4 stringSerializer = ka4.a;
-        return new qt1[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final cz3 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void d(StreamEncoder encoder, Object value) {
+    public final void serialize(StreamEncoder encoder, Object value) {
         ApiSource source = (ApiSource) value;
-        cz3 serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeStringElement(serialDescriptor, 0, source.host);
         composite.encodeStringElement(serialDescriptor, 1, source.fullName);
