@@ -14,7 +14,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
@@ -115,7 +118,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 					g43 thirdProgress = (g43) displayName;
 					g43 cachedHeight = (g43) url;
 					int scrollOffset = downloadId;
-					fd3.H(p1);
+					ResultKt.throwOnFailure(p1);
 					if (((h43) ((k12) scope).e.b).g() > 0) {
 						// Scrolled past the first item: everything is fully collapsed
 						if (thirdProgress.g() != 1.0F) {
@@ -144,10 +147,10 @@ public final class DownloadJob extends zf4 implements ja1 {
 						float firstSpan = firstRange - firstStart;
 						// Each divisor is at least 1, so a zero or negative range never divides by
 						// zero.
-						firstProgress.h(ze3.r((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
+						firstProgress.h(RangesKt.coerceIn((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
 						float pastFirst = offset - firstRange;
-						secondProgress.h(ze3.r(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
-						thirdProgress.h(ze3.r((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
+						secondProgress.h(RangesKt.coerceIn(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
+						thirdProgress.h(RangesKt.coerceIn((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
 					}
 					return u1;
 				}
@@ -156,7 +159,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 					int i3 = downloadId;
 					DownloadService a9 = (DownloadService) service;
 					uh0 receiver = (uh0) scope;
-					fd3.H(p1);
+					ResultKt.throwOnFailure(p1);
 					String fileName = (String) displayName;
 					// Set while a created entry would be left behind on failure
 					Uri u2 = null;
@@ -233,7 +236,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 											// The percentage is computed only when the length is
 											// positive. 100L keeps the product in long before
 											// dividing, e.g. 4096 of 8192 bytes gives 50.
-											int i7 = ze3.s((int) (100L * l1 / l20), 0, 100);
+											int i7 = RangesKt.coerceIn((int) (100L * l1 / l20), 0, 100);
 											DownloadNotifications.updateProgress(i3, i7);
 											// i5 starts at -1, so 0% is never posted and the first
 											// notice comes at 1%. After that a notice is posted
@@ -248,12 +251,12 @@ public final class DownloadJob extends zf4 implements ja1 {
 									}
 									g5.flush();
 								} catch (Throwable throwable) {
-									l50.v(g5, throwable);
+									CloseableKt.closeFinally(g5, throwable);
 									throw throwable;
 								}
 								g5.close();
 							} catch (Throwable throwable) {
-								l50.v(response, throwable);
+								CloseableKt.closeFinally(response, throwable);
 								throw throwable;
 							}
 							response.close();
