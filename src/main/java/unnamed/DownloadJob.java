@@ -18,6 +18,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.ranges.RangesKt;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
@@ -166,35 +171,29 @@ public final class DownloadJob extends zf4 implements ja1 {
 					try {
 						DownloadRequest downloadRequest = (DownloadRequest) request;
 						if (downloadRequest == null) {
-							tx2 client = HttpClients.builder().a();
-							m60 builder = new m60((byte) 8);
-							builder.v(downloadUrl);
+							OkHttpClient client = HttpClients.builder().build();
+							Request.Builder builder = new Request.Builder();
+							builder.url(downloadUrl);
 							String s1 = (String) cookie;
 							String s2 = (String) userAgent;
 							if (s1 != null && s1.length() > 0) {
-								ui headers = (ui) builder.l;
-								qf3.v("Cookie");
-								qf3.w(s1, "Cookie");
-								qf3.f(headers, "Cookie", s1);
+								builder.header("Cookie", s1);
 							}
 							if (s2 != null && s2.length() > 0) {
-								ui headers = (ui) builder.l;
-								qf3.v("User-Agent");
-								qf3.w(s2, "User-Agent");
-								qf3.f(headers, "User-Agent", s2);
+								builder.header("User-Agent", s2);
 							}
-							eb4 httpRequest = new eb4(builder);
-							kf3 call = new kf3(client, httpRequest);
+							Request httpRequest = builder.build();
+							Call call = client.newCall(httpRequest);
 							a9.downloadClients.put(i3, call);
 							e50.G(receiver.i());
-							yi3 response = call.d();
+							Response response = call.execute();
 							String mime = (String) mimeType;
 							try {
-								if (!response.y) {
-									throw new IOException("HTTP " + response.l);
+								if (!response.isSuccessful()) {
+									throw new IOException("HTTP " + response.code());
 								}
-								aj3 body = response.o;
-								long l20 = body.b();
+								ResponseBody body = response.body();
+								long l20 = body.contentLength();
 								e50.G(receiver.i());
 								ContentValues values = new ContentValues();
 								values.put("_display_name", fileName);
@@ -221,7 +220,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 								}
 								try {
 									byte[] buffer = new byte[8192];
-									InputStream g6 = body.e().C();
+									InputStream g6 = body.source().inputStream();
 									long l1 = 0L;
 									int i5 = -1;
 									while (true) {

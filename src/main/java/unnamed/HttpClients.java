@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * A client builder starting from the app's shared client (okhttp3.OkHttpClient.Builder), so the
- * settings of the shared client, the GitHub server setting included, carry over. a() builds.
+ * settings of the shared client, the GitHub server setting included, carry over.
  */
 public final class HttpClients {
     public final OkHttpClient.Builder builder;
@@ -18,7 +18,7 @@ public final class HttpClients {
         return new HttpClients(AppRuntime.get().httpClient().newBuilder());
     }
 
-    public tx2 a() {
-        return new tx2(builder.build());
+    public OkHttpClient build() {
+        return builder.build();
     }
 }

@@ -13,12 +13,7 @@ public class HttpResponse implements Closeable {
     public HttpResponse(Response response) {
         this.response = response;
         this.code = response.code();
-        this.body = response.body() == null ? null : content(response);
-    }
-
-    /** The body in the form this kind of response hands out. */
-    protected ResponseContent content(Response response) {
-        return new ResponseContent(response.body());
+        this.body = response.body() == null ? null : new ResponseContent(response.body());
     }
 
     @Override

@@ -23,9 +23,4 @@ public class RequestBuilder {
         builder.header(name, value);
         return this;
     }
-
-    /** Same as url. */
-    public RequestBuilder v(String url) {
-        return url(url);
-    }
 }

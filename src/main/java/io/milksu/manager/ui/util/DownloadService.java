@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,7 +41,6 @@ import unnamed.DownloadException;
 import unnamed.DownloadJob;
 import unnamed.DownloadNotifications;
 import unnamed.DownloadRequest;
-import unnamed.HttpCall;
 import unnamed.MimeUtils;
 import unnamed.NotificationOptions;
 import unnamed.RejectionReason;
@@ -69,7 +69,7 @@ public class DownloadService extends Service {
     public static final String EXTRA_BODY_TYPE = "bodyType";
 
     /** The running HTTP call of each download, so that a download can be cancelled by id. */
-    public final Map<Integer, HttpCall> downloadClients = new ConcurrentHashMap<>();
+    public final Map<Integer, Call> downloadClients = new ConcurrentHashMap<>();
     public NotificationManager notificationManager;
 
     private final Map<Integer, Job> jobs = new ConcurrentHashMap<>();
@@ -95,7 +95,7 @@ public class DownloadService extends Service {
             // The job first, so that the worker sees the failed read as a cancel.
             Job job = jobs.get(id);
             if (job != null) job.cancel(null);
-            HttpCall call = downloadClients.remove(id);
+            Call call = downloadClients.remove(id);
             if (call != null) call.cancel();
             stopSelfIfIdle(startId);
             return START_NOT_STICKY;
@@ -147,7 +147,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        for (HttpCall call : downloadClients.values()) call.cancel();
+        for (Call call : downloadClients.values()) call.cancel();
         if (scope != null) CoroutineScopeKt.cancel(scope, null);
         super.onDestroy();
     }
@@ -229,11 +229,11 @@ public class DownloadService extends Service {
         }
         builder.method(request.method, body);
         OkHttpClient client = AppRuntime.get().httpClient();
-        HttpCall call = new HttpCall(client, builder.build());
+        Call call = client.newCall(builder.build());
         downloadClients.put(id, call);
         JobKt.ensureActive(scope.getCoroutineContext());
         Uri uri = null;
-        try (Response response = call.call.execute()) {
+        try (Response response = call.execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             ResponseBody responseBody = response.body();
             if (responseBody == null) {
