@@ -18,6 +18,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,7 +30,7 @@ import okhttp3.ResponseBody;
  * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
  * label 1 runs a single download into the public Downloads collection.
  */
-public final class DownloadJob extends zf4 implements ja1 {
+public final class DownloadJob extends SuspendTask implements ja1 {
 	public final byte label;
 	public int downloadId;
 	public Object scope;
@@ -37,7 +39,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 	 * The scroll body stores its states in the download-named fields. downloadId carries the
 	 * scroll offset and scope carries the list state.
 	 */
-	public DownloadJob(k12 listState, g43 thirdProgress, g43 secondProgress, g43 firstProgress, g43 cachedHeight, g43 measuredHeight, g43 firstStop, g43 secondStop, g43 thirdStop, of0 completion) {
+	public DownloadJob(k12 listState, g43 thirdProgress, g43 secondProgress, g43 firstProgress, g43 cachedHeight, g43 measuredHeight, g43 firstStop, g43 secondStop, g43 thirdStop, Resumable completion) {
 		super(2, completion);
 		label = 0;
 		scope = listState;
@@ -51,7 +53,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 		userAgent = thirdStop;
 	}
 
-	public DownloadJob(String displayName, DownloadRequest request, DownloadService service, int downloadId, String url, String mimeType, NotificationOptions options, String cookie, String userAgent, of0 completion) {
+	public DownloadJob(String displayName, DownloadRequest request, DownloadService service, int downloadId, String url, String mimeType, NotificationOptions options, String cookie, String userAgent, Resumable completion) {
 		super(2, completion);
 		label = 1;
 		this.displayName = displayName;
@@ -80,19 +82,19 @@ public final class DownloadJob extends zf4 implements ja1 {
 		switch (label) {
 			case 0: {
 				int offset = ((Number) p1).intValue();
-				((DownloadJob) r((of0) p2, offset)).t(u1);
+				((DownloadJob) create((Resumable) p2, offset)).invokeSuspend(u1);
 				return u1;
 			}
 			default: {
-				uh0 receiver = (uh0) p1;
-				((DownloadJob) r((of0) p2, receiver)).t(u1);
+				CoroutineScope receiver = (CoroutineScope) p1;
+				((DownloadJob) create((Resumable) p2, receiver)).invokeSuspend(u1);
 				return u1;
 			}
 		}
 	}
 
 	@Override
-	public final of0 r(of0 c, Object p2) {
+	public final Resumable create(Resumable c, Object p2) {
 		DownloadJob r0;
 		switch (label) {
 			case 0:
@@ -110,7 +112,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 	}
 
 	@Override
-	public final Object t(Object p1) {
+	public final Object invokeSuspend(Object p1) {
 		try {
 			Unit u1 = Unit.INSTANCE;
 			switch (label) {
@@ -163,7 +165,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 					String downloadUrl = (String) url;
 					int i3 = downloadId;
 					DownloadService a9 = (DownloadService) service;
-					uh0 receiver = (uh0) scope;
+					CoroutineScope receiver = (CoroutineScope) scope;
 					ResultKt.throwOnFailure(p1);
 					String fileName = (String) displayName;
 					// Set while a created entry would be left behind on failure
@@ -185,7 +187,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 							Request httpRequest = builder.build();
 							Call call = client.newCall(httpRequest);
 							a9.downloadClients.put(i3, call);
-							e50.G(receiver.i());
+							JobKt.ensureActive(receiver.getCoroutineContext());
 							Response response = call.execute();
 							String mime = (String) mimeType;
 							try {
@@ -194,7 +196,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 								}
 								ResponseBody body = response.body();
 								long l20 = body.contentLength();
-								e50.G(receiver.i());
+								JobKt.ensureActive(receiver.getCoroutineContext());
 								ContentValues values = new ContentValues();
 								values.put("_display_name", fileName);
 								values.put("mime_type", MimeUtils.resolveMimeType(fileName, mime));
@@ -224,7 +226,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 									long l1 = 0L;
 									int i5 = -1;
 									while (true) {
-										e50.G(receiver.i());
+										JobKt.ensureActive(receiver.getCoroutineContext());
 										int i6 = g6.read(buffer);
 										if (i6 == -1) {
 											break;
@@ -259,7 +261,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 								throw throwable;
 							}
 							response.close();
-							e50.G(receiver.i());
+							JobKt.ensureActive(receiver.getCoroutineContext());
 							ContentValues r2 = new ContentValues();
 							r2.put("is_pending", 0);
 							// Publishing must change exactly one row. Any other count is treated
@@ -276,7 +278,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 							// deletes nothing here.
 							u2 = a9.downloadFile(receiver, downloadId, downloadUrl, fileName, downloadRequest);
 						}
-						e50.G(receiver.i());
+						JobKt.ensureActive(receiver.getCoroutineContext());
 						// The download is published from here on, so later failures keep it
 						Uri u3 = u2;
 						u2 = null;
@@ -296,7 +298,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 						throw e;
 					} catch (Exception e) {
 						try {
-							e50.G(receiver.i());
+							JobKt.ensureActive(receiver.getCoroutineContext());
 							DownloadException failure;
 							if (e instanceof DownloadException) {
 								failure = (DownloadException) e;
@@ -338,8 +340,8 @@ public final class DownloadJob extends zf4 implements ja1 {
 				}
 			}
 		} catch (Throwable t1) {
-			// This rethrows checked exceptions unchanged, without wrapping them, although t
-			// declares none.
+			// This rethrows checked exceptions unchanged, without wrapping them, although
+			// invokeSuspend declares none.
 			throw sneakyThrow(t1);
 		}
 	}

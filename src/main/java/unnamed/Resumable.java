@@ -15,7 +15,7 @@ public interface Resumable extends Continuation<Object> {
     }
 
     /** A view of a continuation under every continuation name used here. */
-    final class View implements Resumable, of0 {
+    final class View implements Resumable {
         public final Continuation<Object> delegate;
 
         public View(Continuation<Object> delegate) {

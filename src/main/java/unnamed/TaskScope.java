@@ -14,7 +14,7 @@ public interface TaskScope extends CoroutineScope {
     }
 
     /** A view of a scope under every scope name used here; it has the scope's context. */
-    final class ScopeView implements TaskScope, CoroutineReceiver, uh0, EventScope, ChannelScope {
+    final class ScopeView implements TaskScope, CoroutineReceiver, EventScope, ChannelScope {
         public final CoroutineScope scope;
 
         public ScopeView(CoroutineScope scope) {
