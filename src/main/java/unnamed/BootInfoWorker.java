@@ -13,10 +13,10 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 /**
- * Holds one suspend body per caseIndex, from 0 to 15. f builds a fresh instance through create and
+ * Holds one suspend body per caseIndex, from 0 to 15. start builds a fresh instance through create and
  * runs its invokeSuspend with unit.
  */
-public final class BootInfoWorker extends SuspendTask implements ja1 {
+public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
     public final byte caseIndex;
 
     public BootInfoWorker(int arity, Resumable continuation, byte caseIndex) {
@@ -25,7 +25,7 @@ public final class BootInfoWorker extends SuspendTask implements ja1 {
     }
 
     @Override
-    public final Object f(Object receiver, Object continuation) {
+    public final Object start(Object receiver, Object continuation) {
         byte b = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         switch (b) {

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
  * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
  * label 1 runs a single download into the public Downloads collection.
  */
-public final class DownloadJob extends SuspendTask implements ja1 {
+public final class DownloadJob extends SuspendTask implements SuspendBlock {
 	public final byte label;
 	public int downloadId;
 	public Object scope;
@@ -77,7 +77,7 @@ public final class DownloadJob extends SuspendTask implements ja1 {
 	public final Object userAgent;
 
 	@Override
-	public final Object f(Object p1, Object p2) {
+	public final Object start(Object p1, Object p2) {
 		Unit u1 = Unit.INSTANCE;
 		switch (label) {
 			case 0: {

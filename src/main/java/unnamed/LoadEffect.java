@@ -7,7 +7,7 @@ import kotlin.Unit;
  * status, forced so that the susfs status the screen labels is fetched too. Run as a suspend block
  * (receiver, continuation); the byte is a tag of the call site.
  */
-public final class LoadEffect extends SuspendTask implements ja1 {
+public final class LoadEffect extends SuspendTask implements SuspendBlock {
     public final UpdateStatusViewModel viewModel;
     public final KernelStatusViewModel statusViewModel;
     public final byte kind;
@@ -20,7 +20,7 @@ public final class LoadEffect extends SuspendTask implements ja1 {
     }
 
     @Override
-    public Object f(Object receiver, Object continuation) {
+    public Object start(Object receiver, Object continuation) {
         return ((LoadEffect) create((Resumable) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 

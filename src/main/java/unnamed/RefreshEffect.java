@@ -6,7 +6,7 @@ import kotlin.Unit;
  * The update screen's refresh effect: each time the screen becomes active it checks for a newer
  * release again. Run as a suspend block (receiver, continuation); the byte is a tag of the call site.
  */
-public final class RefreshEffect extends SuspendTask implements ja1 {
+public final class RefreshEffect extends SuspendTask implements SuspendBlock {
     public final boolean active;
     public final UpdateStatusViewModel viewModel;
     public final byte kind;
@@ -19,7 +19,7 @@ public final class RefreshEffect extends SuspendTask implements ja1 {
     }
 
     @Override
-    public Object f(Object receiver, Object continuation) {
+    public Object start(Object receiver, Object continuation) {
         return ((RefreshEffect) create((Resumable) continuation, receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
