@@ -39,7 +39,7 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 	 * The scroll body stores its states in the download-named fields. downloadId carries the
 	 * scroll offset and scope carries the list state.
 	 */
-	public DownloadJob(k12 listState, g43 thirdProgress, g43 secondProgress, g43 firstProgress, g43 cachedHeight, g43 measuredHeight, g43 firstStop, g43 secondStop, g43 thirdStop, Resumable completion) {
+	public DownloadJob(LazyListState listState, MutableFloatState thirdProgress, MutableFloatState secondProgress, MutableFloatState firstProgress, MutableFloatState cachedHeight, MutableFloatState measuredHeight, MutableFloatState firstStop, MutableFloatState secondStop, MutableFloatState thirdStop, Resumable completion) {
 		super(2, completion);
 		label = 0;
 		scope = listState;
@@ -98,7 +98,7 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 		DownloadJob r0;
 		switch (label) {
 			case 0:
-				r0 = new DownloadJob((k12) scope, (g43) displayName, (g43) request, (g43) service, (g43) url, (g43) mimeType, (g43) options, (g43) cookie, (g43) userAgent, c);
+				r0 = new DownloadJob((LazyListState) scope, (MutableFloatState) displayName, (MutableFloatState) request, (MutableFloatState) service, (MutableFloatState) url, (MutableFloatState) mimeType, (MutableFloatState) options, (MutableFloatState) cookie, (MutableFloatState) userAgent, c);
 				// Each run gets a fresh copy. The scroll offset arrives as the argument and is
 				// kept in downloadId.
 				r0.downloadId = ((Number) p2).intValue();
@@ -117,47 +117,47 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 			Unit u1 = Unit.INSTANCE;
 			switch (label) {
 				case 0: {
-					g43 secondStop = (g43) cookie;
-					g43 firstStop = (g43) options;
-					g43 measuredHeight = (g43) mimeType;
-					g43 firstProgress = (g43) service;
-					g43 secondProgress = (g43) request;
-					g43 thirdProgress = (g43) displayName;
-					g43 cachedHeight = (g43) url;
+					MutableFloatState secondStop = (MutableFloatState) cookie;
+					MutableFloatState firstStop = (MutableFloatState) options;
+					MutableFloatState measuredHeight = (MutableFloatState) mimeType;
+					MutableFloatState firstProgress = (MutableFloatState) service;
+					MutableFloatState secondProgress = (MutableFloatState) request;
+					MutableFloatState thirdProgress = (MutableFloatState) displayName;
+					MutableFloatState cachedHeight = (MutableFloatState) url;
 					int scrollOffset = downloadId;
 					ResultKt.throwOnFailure(p1);
-					if (((h43) ((k12) scope).e.b).g() > 0) {
+					if (((MutableIntState) ((LazyListState) scope).scrollPosition.index).getIntValue() > 0) {
 						// Scrolled past the first item: everything is fully collapsed
-						if (thirdProgress.g() != 1.0F) {
-							thirdProgress.h(1.0F);
+						if (thirdProgress.getFloatValue() != 1.0F) {
+							thirdProgress.setFloatValue(1.0F);
 						}
-						if (secondProgress.g() != 1.0F) {
-							secondProgress.h(1.0F);
+						if (secondProgress.getFloatValue() != 1.0F) {
+							secondProgress.setFloatValue(1.0F);
 						}
-						if (firstProgress.g() != 1.0F) {
-							firstProgress.h(1.0F);
+						if (firstProgress.getFloatValue() != 1.0F) {
+							firstProgress.setFloatValue(1.0F);
 						}
 					} else {
 						// Remember the first non-zero measured height
-						if (cachedHeight.g() == 0.0F && measuredHeight.g() > 0.0F) {
-							cachedHeight.h(measuredHeight.g());
+						if (cachedHeight.getFloatValue() == 0.0F && measuredHeight.getFloatValue() > 0.0F) {
+							cachedHeight.setFloatValue(measuredHeight.getFloatValue());
 						}
 						// Worked example: a height of 200 and firstStop of 100 give firstRange
 						// 100. The first progress then starts at offset 50 and spans 50, so offset
 						// 75 gives 0.5. The second progress starts once the offset passes
 						// firstRange.
-						float firstRange = (cachedHeight.g() > 0.0F ? cachedHeight.g() : measuredHeight.g()) - firstStop.g();
-						float secondRange = firstStop.g() - secondStop.g();
-						float thirdRange = secondStop.g() - ((g43) userAgent).g();
+						float firstRange = (cachedHeight.getFloatValue() > 0.0F ? cachedHeight.getFloatValue() : measuredHeight.getFloatValue()) - firstStop.getFloatValue();
+						float secondRange = firstStop.getFloatValue() - secondStop.getFloatValue();
+						float thirdRange = secondStop.getFloatValue() - ((MutableFloatState) userAgent).getFloatValue();
 						float firstStart = 0.5F * firstRange;
 						float offset = scrollOffset;
 						float firstSpan = firstRange - firstStart;
 						// Each divisor is at least 1, so a zero or negative range never divides by
 						// zero.
-						firstProgress.h(RangesKt.coerceIn((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
+						firstProgress.setFloatValue(RangesKt.coerceIn((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
 						float pastFirst = offset - firstRange;
-						secondProgress.h(RangesKt.coerceIn(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
-						thirdProgress.h(RangesKt.coerceIn((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
+						secondProgress.setFloatValue(RangesKt.coerceIn(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
+						thirdProgress.setFloatValue(RangesKt.coerceIn((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
 					}
 					return u1;
 				}

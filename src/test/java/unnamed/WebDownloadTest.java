@@ -145,20 +145,20 @@ public class WebDownloadTest {
 
     @Test
     public void headerCollapsesWithTheListScroll() {
-        k12 list = new k12();
-        g43 third = new g43(0), second = new g43(0), first = new g43(0), cached = new g43(0), measured = new g43(200);
+        LazyListState list = new LazyListState();
+        MutableFloatState third = new MutableFloatState(0), second = new MutableFloatState(0), first = new MutableFloatState(0), cached = new MutableFloatState(0), measured = new MutableFloatState(200);
         DownloadJob collector = new DownloadJob(list, third, second, first, cached, measured,
-                new g43(100), new g43(60), new g43(20), null);
+                new MutableFloatState(100), new MutableFloatState(60), new MutableFloatState(20), null);
 
         collector.invoke(75, null);
-        assertArrayEquals(new float[]{0.5f, 0, 0, 200}, new float[]{first.g(), second.g(), third.g(), cached.g()}, 0.001f);
+        assertArrayEquals(new float[]{0.5f, 0, 0, 200}, new float[]{first.getFloatValue(), second.getFloatValue(), third.getFloatValue(), cached.getFloatValue()}, 0.001f);
         // The first measured height stays in use.
-        measured.h(50);
+        measured.setFloatValue(50);
         collector.invoke(160, null);
-        assertArrayEquals(new float[]{1, 1, 0.5f}, new float[]{first.g(), second.g(), third.g()}, 0.001f);
+        assertArrayEquals(new float[]{1, 1, 0.5f}, new float[]{first.getFloatValue(), second.getFloatValue(), third.getFloatValue()}, 0.001f);
         list.scrollTo(1, 0);
         collector.invoke(0, null);
-        assertArrayEquals(new float[]{1, 1, 1}, new float[]{first.g(), second.g(), third.g()}, 0.001f);
+        assertArrayEquals(new float[]{1, 1, 1}, new float[]{first.getFloatValue(), second.getFloatValue(), third.getFloatValue()}, 0.001f);
     }
 
     @Test
