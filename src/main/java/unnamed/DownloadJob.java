@@ -14,13 +14,23 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Holds two coroutine bodies: label 0 updates the header collapse fractions from the list scroll,
  * label 1 runs a single download into the public Downloads collection.
  */
-public final class DownloadJob extends zf4 implements ja1 {
+public final class DownloadJob extends SuspendTask implements SuspendBlock {
 	public final byte label;
 	public int downloadId;
 	public Object scope;
@@ -29,7 +39,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 	 * The scroll body stores its states in the download-named fields. downloadId carries the
 	 * scroll offset and scope carries the list state.
 	 */
-	public DownloadJob(k12 listState, g43 thirdProgress, g43 secondProgress, g43 firstProgress, g43 cachedHeight, g43 measuredHeight, g43 firstStop, g43 secondStop, g43 thirdStop, of0 completion) {
+	public DownloadJob(LazyListState listState, MutableFloatState thirdProgress, MutableFloatState secondProgress, MutableFloatState firstProgress, MutableFloatState cachedHeight, MutableFloatState measuredHeight, MutableFloatState firstStop, MutableFloatState secondStop, MutableFloatState thirdStop, Resumable completion) {
 		super(2, completion);
 		label = 0;
 		scope = listState;
@@ -43,7 +53,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 		userAgent = thirdStop;
 	}
 
-	public DownloadJob(String displayName, DownloadRequest request, DownloadService service, int downloadId, String url, String mimeType, NotificationOptions options, String cookie, String userAgent, of0 completion) {
+	public DownloadJob(String displayName, DownloadRequest request, DownloadService service, int downloadId, String url, String mimeType, NotificationOptions options, String cookie, String userAgent, Resumable completion) {
 		super(2, completion);
 		label = 1;
 		this.displayName = displayName;
@@ -67,28 +77,28 @@ public final class DownloadJob extends zf4 implements ja1 {
 	public final Object userAgent;
 
 	@Override
-	public final Object f(Object p1, Object p2) {
+	public final Object start(Object p1, Object p2) {
 		Unit u1 = Unit.INSTANCE;
 		switch (label) {
 			case 0: {
 				int offset = ((Number) p1).intValue();
-				((DownloadJob) r((of0) p2, offset)).t(u1);
+				((DownloadJob) create((Resumable) p2, offset)).invokeSuspend(u1);
 				return u1;
 			}
 			default: {
-				uh0 receiver = (uh0) p1;
-				((DownloadJob) r((of0) p2, receiver)).t(u1);
+				CoroutineScope receiver = (CoroutineScope) p1;
+				((DownloadJob) create((Resumable) p2, receiver)).invokeSuspend(u1);
 				return u1;
 			}
 		}
 	}
 
 	@Override
-	public final of0 r(of0 c, Object p2) {
+	public final Resumable create(Resumable c, Object p2) {
 		DownloadJob r0;
 		switch (label) {
 			case 0:
-				r0 = new DownloadJob((k12) scope, (g43) displayName, (g43) request, (g43) service, (g43) url, (g43) mimeType, (g43) options, (g43) cookie, (g43) userAgent, c);
+				r0 = new DownloadJob((LazyListState) scope, (MutableFloatState) displayName, (MutableFloatState) request, (MutableFloatState) service, (MutableFloatState) url, (MutableFloatState) mimeType, (MutableFloatState) options, (MutableFloatState) cookie, (MutableFloatState) userAgent, c);
 				// Each run gets a fresh copy. The scroll offset arrives as the argument and is
 				// kept in downloadId.
 				r0.downloadId = ((Number) p2).intValue();
@@ -102,52 +112,52 @@ public final class DownloadJob extends zf4 implements ja1 {
 	}
 
 	@Override
-	public final Object t(Object p1) {
+	public final Object invokeSuspend(Object p1) {
 		try {
 			Unit u1 = Unit.INSTANCE;
 			switch (label) {
 				case 0: {
-					g43 secondStop = (g43) cookie;
-					g43 firstStop = (g43) options;
-					g43 measuredHeight = (g43) mimeType;
-					g43 firstProgress = (g43) service;
-					g43 secondProgress = (g43) request;
-					g43 thirdProgress = (g43) displayName;
-					g43 cachedHeight = (g43) url;
+					MutableFloatState secondStop = (MutableFloatState) cookie;
+					MutableFloatState firstStop = (MutableFloatState) options;
+					MutableFloatState measuredHeight = (MutableFloatState) mimeType;
+					MutableFloatState firstProgress = (MutableFloatState) service;
+					MutableFloatState secondProgress = (MutableFloatState) request;
+					MutableFloatState thirdProgress = (MutableFloatState) displayName;
+					MutableFloatState cachedHeight = (MutableFloatState) url;
 					int scrollOffset = downloadId;
-					fd3.H(p1);
-					if (((h43) ((k12) scope).e.b).g() > 0) {
+					ResultKt.throwOnFailure(p1);
+					if (((MutableIntState) ((LazyListState) scope).scrollPosition.index).getIntValue() > 0) {
 						// Scrolled past the first item: everything is fully collapsed
-						if (thirdProgress.g() != 1.0F) {
-							thirdProgress.h(1.0F);
+						if (thirdProgress.getFloatValue() != 1.0F) {
+							thirdProgress.setFloatValue(1.0F);
 						}
-						if (secondProgress.g() != 1.0F) {
-							secondProgress.h(1.0F);
+						if (secondProgress.getFloatValue() != 1.0F) {
+							secondProgress.setFloatValue(1.0F);
 						}
-						if (firstProgress.g() != 1.0F) {
-							firstProgress.h(1.0F);
+						if (firstProgress.getFloatValue() != 1.0F) {
+							firstProgress.setFloatValue(1.0F);
 						}
 					} else {
 						// Remember the first non-zero measured height
-						if (cachedHeight.g() == 0.0F && measuredHeight.g() > 0.0F) {
-							cachedHeight.h(measuredHeight.g());
+						if (cachedHeight.getFloatValue() == 0.0F && measuredHeight.getFloatValue() > 0.0F) {
+							cachedHeight.setFloatValue(measuredHeight.getFloatValue());
 						}
 						// Worked example: a height of 200 and firstStop of 100 give firstRange
 						// 100. The first progress then starts at offset 50 and spans 50, so offset
 						// 75 gives 0.5. The second progress starts once the offset passes
 						// firstRange.
-						float firstRange = (cachedHeight.g() > 0.0F ? cachedHeight.g() : measuredHeight.g()) - firstStop.g();
-						float secondRange = firstStop.g() - secondStop.g();
-						float thirdRange = secondStop.g() - ((g43) userAgent).g();
+						float firstRange = (cachedHeight.getFloatValue() > 0.0F ? cachedHeight.getFloatValue() : measuredHeight.getFloatValue()) - firstStop.getFloatValue();
+						float secondRange = firstStop.getFloatValue() - secondStop.getFloatValue();
+						float thirdRange = secondStop.getFloatValue() - ((MutableFloatState) userAgent).getFloatValue();
 						float firstStart = 0.5F * firstRange;
 						float offset = scrollOffset;
 						float firstSpan = firstRange - firstStart;
 						// Each divisor is at least 1, so a zero or negative range never divides by
 						// zero.
-						firstProgress.h(ze3.r((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
+						firstProgress.setFloatValue(RangesKt.coerceIn((offset - firstStart) / (firstSpan < 1.0F ? 1.0F : firstSpan), 0.0F, 1.0F));
 						float pastFirst = offset - firstRange;
-						secondProgress.h(ze3.r(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
-						thirdProgress.h(ze3.r((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
+						secondProgress.setFloatValue(RangesKt.coerceIn(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
+						thirdProgress.setFloatValue(RangesKt.coerceIn((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
 					}
 					return u1;
 				}
@@ -155,44 +165,38 @@ public final class DownloadJob extends zf4 implements ja1 {
 					String downloadUrl = (String) url;
 					int i3 = downloadId;
 					DownloadService a9 = (DownloadService) service;
-					uh0 receiver = (uh0) scope;
-					fd3.H(p1);
+					CoroutineScope receiver = (CoroutineScope) scope;
+					ResultKt.throwOnFailure(p1);
 					String fileName = (String) displayName;
 					// Set while a created entry would be left behind on failure
 					Uri u2 = null;
 					try {
 						DownloadRequest downloadRequest = (DownloadRequest) request;
 						if (downloadRequest == null) {
-							tx2 client = HttpClients.builder().a();
-							m60 builder = new m60((byte) 8);
-							builder.v(downloadUrl);
+							OkHttpClient client = HttpClients.builder().build();
+							Request.Builder builder = new Request.Builder();
+							builder.url(downloadUrl);
 							String s1 = (String) cookie;
 							String s2 = (String) userAgent;
 							if (s1 != null && s1.length() > 0) {
-								ui headers = (ui) builder.l;
-								qf3.v("Cookie");
-								qf3.w(s1, "Cookie");
-								qf3.f(headers, "Cookie", s1);
+								builder.header("Cookie", s1);
 							}
 							if (s2 != null && s2.length() > 0) {
-								ui headers = (ui) builder.l;
-								qf3.v("User-Agent");
-								qf3.w(s2, "User-Agent");
-								qf3.f(headers, "User-Agent", s2);
+								builder.header("User-Agent", s2);
 							}
-							eb4 httpRequest = new eb4(builder);
-							kf3 call = new kf3(client, httpRequest);
+							Request httpRequest = builder.build();
+							Call call = client.newCall(httpRequest);
 							a9.downloadClients.put(i3, call);
-							e50.G(receiver.i());
-							yi3 response = call.d();
+							JobKt.ensureActive(receiver.getCoroutineContext());
+							Response response = call.execute();
 							String mime = (String) mimeType;
 							try {
-								if (!response.y) {
-									throw new IOException("HTTP " + response.l);
+								if (!response.isSuccessful()) {
+									throw new IOException("HTTP " + response.code());
 								}
-								aj3 body = response.o;
-								long l20 = body.b();
-								e50.G(receiver.i());
+								ResponseBody body = response.body();
+								long l20 = body.contentLength();
+								JobKt.ensureActive(receiver.getCoroutineContext());
 								ContentValues values = new ContentValues();
 								values.put("_display_name", fileName);
 								values.put("mime_type", MimeUtils.resolveMimeType(fileName, mime));
@@ -218,11 +222,11 @@ public final class DownloadJob extends zf4 implements ja1 {
 								}
 								try {
 									byte[] buffer = new byte[8192];
-									InputStream g6 = body.e().C();
+									InputStream g6 = body.source().inputStream();
 									long l1 = 0L;
 									int i5 = -1;
 									while (true) {
-										e50.G(receiver.i());
+										JobKt.ensureActive(receiver.getCoroutineContext());
 										int i6 = g6.read(buffer);
 										if (i6 == -1) {
 											break;
@@ -233,7 +237,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 											// The percentage is computed only when the length is
 											// positive. 100L keeps the product in long before
 											// dividing, e.g. 4096 of 8192 bytes gives 50.
-											int i7 = ze3.s((int) (100L * l1 / l20), 0, 100);
+											int i7 = RangesKt.coerceIn((int) (100L * l1 / l20), 0, 100);
 											DownloadNotifications.updateProgress(i3, i7);
 											// i5 starts at -1, so 0% is never posted and the first
 											// notice comes at 1%. After that a notice is posted
@@ -248,16 +252,16 @@ public final class DownloadJob extends zf4 implements ja1 {
 									}
 									g5.flush();
 								} catch (Throwable throwable) {
-									l50.v(g5, throwable);
+									CloseableKt.closeFinally(g5, throwable);
 									throw throwable;
 								}
 								g5.close();
 							} catch (Throwable throwable) {
-								l50.v(response, throwable);
+								CloseableKt.closeFinally(response, throwable);
 								throw throwable;
 							}
 							response.close();
-							e50.G(receiver.i());
+							JobKt.ensureActive(receiver.getCoroutineContext());
 							ContentValues r2 = new ContentValues();
 							r2.put("is_pending", 0);
 							// Publishing must change exactly one row. Any other count is treated
@@ -274,7 +278,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 							// deletes nothing here.
 							u2 = a9.downloadFile(receiver, downloadId, downloadUrl, fileName, downloadRequest);
 						}
-						e50.G(receiver.i());
+						JobKt.ensureActive(receiver.getCoroutineContext());
 						// The download is published from here on, so later failures keep it
 						Uri u3 = u2;
 						u2 = null;
@@ -294,7 +298,7 @@ public final class DownloadJob extends zf4 implements ja1 {
 						throw e;
 					} catch (Exception e) {
 						try {
-							e50.G(receiver.i());
+							JobKt.ensureActive(receiver.getCoroutineContext());
 							DownloadException failure;
 							if (e instanceof DownloadException) {
 								failure = (DownloadException) e;
@@ -336,8 +340,8 @@ public final class DownloadJob extends zf4 implements ja1 {
 				}
 			}
 		} catch (Throwable t1) {
-			// This rethrows checked exceptions unchanged, without wrapping them, although t
-			// declares none.
+			// This rethrows checked exceptions unchanged, without wrapping them, although
+			// invokeSuspend declares none.
 			throw sneakyThrow(t1);
 		}
 	}
