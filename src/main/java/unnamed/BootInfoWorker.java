@@ -7,9 +7,15 @@ import android.widget.Toast;
 
 import io.milksu.manager.NativeBridge;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -169,29 +175,29 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 } else {
                     Object outcome;
                     try {
-                        RequestBuilder builder = new RequestBuilder((byte) 8);
+                        Request.Builder builder = new Request.Builder();
                         builder.url(url);
                         builder.header("Accept", "application/vnd.github+json");
                         builder.header("X-GitHub-Api-Version", "2022-11-28");
-                        HttpRequest request = new HttpRequest(builder);
+                        Request request = builder.build();
                         OkHttpClient client = AppHolder.app().httpClient();
-                        HttpResponse response = new HttpCall(client, request).execute();
+                        Response response = client.newCall(request).execute();
                         try {
-                            int code = response.code;
-                            ResponseContent body = response.body;
+                            int code = response.code();
+                            ResponseBody body = response.body();
                             // Any status other than 200 gives an empty ReleaseInfo without reading
                             // the body.
                             if (code != 200) {
                                 outcome = new ReleaseInfo();
                             } else if (body.contentLength() <= 2097152L) {
-                                BodySource source = body.byteStream();
+                                InputStream source = body.byteStream();
                                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                                 byte[] chunk = new byte[8192];
                                 while (true) {
                                     int read = source.read(chunk);
                                     if (read == -1) {
                                         LazyHolder parserHolder = UpdateUrls.holder;
-                                        String text = buffer.toString(TextCharsets.UTF8.name());
+                                        String text = buffer.toString(Charsets.UTF_8.name());
                                         text.getClass();
                                         outcome = UpdateUrls.parseRelease(code, text, url);
                                         break;
@@ -211,7 +217,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                         } catch (Throwable error) {
                             // On any error the response is closed with the error attached and then
                             // rethrown. The outer catch turns it into a FailureResult.
-                            Closeables.closeFinally(response, error);
+                            CloseableKt.closeFinally(response, error);
                             throw error;
                         }
                         // The success path closes the response explicitly, including for the
