@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -239,20 +240,20 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         // An optional element is written when b(...) holds or its value differs from the compared
         // one. The compared values are "" for name and summary, emptyList for the lists, false for
         // metamodule, "module" for kind and null for the rest.
-        if (elementEncoder.b(serialDesc) || !lq1.t(name, "")) {
+        if (elementEncoder.b(serialDesc) || !Intrinsics.areEqual(name, "")) {
             elementEncoder.v(serialDesc, 3, name);
         }
         String summary = apiModuleDetail.summary;
-        if (elementEncoder.b(serialDesc) || !lq1.t(summary, "")) {
+        if (elementEncoder.b(serialDesc) || !Intrinsics.areEqual(summary, "")) {
             elementEncoder.v(serialDesc, 4, summary);
         }
         boolean encodeDefaults = elementEncoder.b(serialDesc);
         // The same by0.i value is the comparison for authors, tags and releases.
         by0 emptyList = by0.i;
-        if (encodeDefaults || !lq1.t(apiModuleDetail.authors, emptyList)) {
+        if (encodeDefaults || !Intrinsics.areEqual(apiModuleDetail.authors, emptyList)) {
             elementEncoder.r(serialDesc, 5, (KSerializer) serializers[5].getValue(), apiModuleDetail.authors);
         }
-        if (elementEncoder.b(serialDesc) || !lq1.t(apiModuleDetail.tags, emptyList)) {
+        if (elementEncoder.b(serialDesc) || !Intrinsics.areEqual(apiModuleDetail.tags, emptyList)) {
             elementEncoder.r(serialDesc, 6, (KSerializer) serializers[6].getValue(), apiModuleDetail.tags);
         }
         // A false metamodule is left out unless b(...) holds.
@@ -261,7 +262,7 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         }
         // A kind equal to "module" is left out, so a reader gets no element 8 and bit 256 stays
         // clear in seen.
-        if (elementEncoder.b(serialDesc) || !lq1.t(apiModuleDetail.kind, "module")) {
+        if (elementEncoder.b(serialDesc) || !Intrinsics.areEqual(apiModuleDetail.kind, "module")) {
             elementEncoder.v(serialDesc, 8, apiModuleDetail.kind);
         }
         if (elementEncoder.b(serialDesc) || apiModuleDetail.icon != null) {
@@ -292,7 +293,7 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         if (elementEncoder.b(serialDesc) || readme != null) {
             elementEncoder.c(serialDesc, 20, StringSerializer.INSTANCE, readme);
         }
-        if (elementEncoder.b(serialDesc) || !lq1.t(releases, emptyList)) {
+        if (elementEncoder.b(serialDesc) || !Intrinsics.areEqual(releases, emptyList)) {
             elementEncoder.r(serialDesc, 21, (KSerializer) serializers[21].getValue(), releases);
         }
         if (elementEncoder.b(serialDesc) || apiHealth != null) {

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateChecker {
     public static final xy4 SEMVER_PATTERN = new xy4("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
@@ -63,7 +64,7 @@ public final class UpdateChecker {
             // size. With installed 40000, versionCode 40001, asset "MilkSU_1.2.3_40001.apk" and
             // versionName "1.2.3" the checks pass, while an asset code of 40002 fails.
             if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.b(assetName)) == null
-                    || !lq1.t(((zb2) assetMatch.a()).get(1), tagName)
+                    || !Intrinsics.areEqual(((zb2) assetMatch.a()).get(1), tagName)
                     || (assetVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2))) == null
                     || assetVersionCode.intValue() != versionCode || versionCode <= installedVersionCode
                     || versionCode > 2100000000 || release.size <= 0L) {
@@ -115,10 +116,10 @@ public final class UpdateChecker {
         if (uri == null) {
             return false;
         }
-        return lq1.t(uri.getScheme(), "https") && ua4.c0(uri.getHost(), "github.com")
+        return Intrinsics.areEqual(uri.getScheme(), "https") && ua4.c0(uri.getHost(), "github.com")
                 && a60.L(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
                 && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null
-                && lq1.t(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
+                && Intrinsics.areEqual(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
     }
 
     // Picks the newest acceptable APK asset from a GitHub "latest release" response.
@@ -171,7 +172,7 @@ public final class UpdateChecker {
                 }
                 isDraft = draftPrimitive != null ? fs1.a(draftPrimitive) : null;
             }
-            if (!lq1.t(isDraft, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(isDraft, Boolean.FALSE)) {
                 return new ReleaseInfo();
             }
             Object prereleaseElement = releaseObject.get("prerelease");
@@ -183,7 +184,7 @@ public final class UpdateChecker {
                 }
                 isPrerelease = prereleasePrimitive != null ? fs1.a(prereleasePrimitive) : null;
             }
-            if (!lq1.t(isPrerelease, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(isPrerelease, Boolean.FALSE)) {
                 return new ReleaseInfo();
             }
             String tagName = getStringField(releaseObject, "tag_name");
@@ -216,7 +217,7 @@ public final class UpdateChecker {
                         // An asset that fails the name pattern, the version comparison or the
                         // "uploaded" state check leaves candidate null and is skipped, not
                         // reported.
-                        if (assetMatch != null && lq1.t(((zb2) assetMatch.a()).get(1), version) && lq1.t(getStringField(asset, "state"), "uploaded")) {
+                        if (assetMatch != null && Intrinsics.areEqual(((zb2) assetMatch.a()).get(1), version) && Intrinsics.areEqual(getStringField(asset, "state"), "uploaded")) {
                             Integer parsedVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2));
                             if (parsedVersionCode != null) {
                                 int assetVersionCode = parsedVersionCode;
@@ -254,7 +255,7 @@ public final class UpdateChecker {
                                                 // A digest key that is absent, equal to qs1.INSTANCE
                                                 // or holding a string passes, and any other value
                                                 // skips the asset.
-                                                if (asset.get("digest") == null || lq1.t(asset.get("digest"), qs1.INSTANCE) || digest != null) {
+                                                if (asset.get("digest") == null || Intrinsics.areEqual(asset.get("digest"), qs1.INSTANCE) || digest != null) {
                                                     String sha256 = digest != null ? na4.A0("sha256:", digest).toLowerCase(Locale.ROOT) : null;
                                                     // A present digest must pass ua4.i0 with "sha256:"
                                                     // and, after na4.A0 and lowercasing with
@@ -348,7 +349,7 @@ public final class UpdateChecker {
         if (uri == null) {
             return null;
         }
-        if (lq1.t(uri.getScheme(), "https")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "https")) {
             String host = uri.getHost();
             if (host != null && !na4.u0(host) && uri.getRawUserInfo() == null) {
                 return trimmed;
