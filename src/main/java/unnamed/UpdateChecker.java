@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateChecker {
@@ -44,7 +45,7 @@ public final class UpdateChecker {
             }
             URI uri = new URI(apiCandidate);
             // getPort returns -1 when no port is written, so only a missing port or 443 passes.
-            if (!ua4.c0(uri.getHost(), "api.github.com") || !a60.L(new Integer[]{-1, 443}).contains(uri.getPort())
+            if (!ua4.c0(uri.getHost(), "api.github.com") || !CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
                     || uri.getRawQuery() != null || uri.getRawFragment() != null) {
                 return false;
             }
@@ -80,7 +81,7 @@ public final class UpdateChecker {
             String owner = (String) ((zb2) repoMatch.a()).get(1);
             String repo = (String) ((zb2) repoMatch.a()).get(2);
             // The release tag may be written with or without a leading "v"
-            List candidateTags = a60.L(new String[]{tagName, "v" + tagName});
+            List candidateTags = CollectionsKt.listOf(new String[]{tagName, "v" + tagName});
             // parseLatestRelease stores the tag without its v but checks the download URL against
             // the raw tag_name, so both forms are tried here and the first that passes returns
             // true.
@@ -117,7 +118,7 @@ public final class UpdateChecker {
             return false;
         }
         return Intrinsics.areEqual(uri.getScheme(), "https") && ua4.c0(uri.getHost(), "github.com")
-                && a60.L(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
+                && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
                 && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null
                 && Intrinsics.areEqual(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
     }
@@ -136,7 +137,7 @@ public final class UpdateChecker {
                 return new ReleaseInfo();
             }
             URI uri = new URI(sanitizedUrl);
-            if (!(ua4.c0(uri.getHost(), "api.github.com") && a60.L(new Integer[]{-1, 443}).contains(uri.getPort())
+            if (!(ua4.c0(uri.getHost(), "api.github.com") && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
                     && uri.getRawQuery() == null && uri.getRawFragment() == null)) {
                 return new ReleaseInfo();
             }
