@@ -17,6 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UpdateChecker {
     public static final xy4 SEMVER_PATTERN = new xy4("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
@@ -45,7 +46,7 @@ public final class UpdateChecker {
             }
             URI uri = new URI(apiCandidate);
             // getPort returns -1 when no port is written, so only a missing port or 443 passes.
-            if (!ua4.c0(uri.getHost(), "api.github.com") || !CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
+            if (!StringsKt.equals(uri.getHost(), "api.github.com", true) || !CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
                     || uri.getRawQuery() != null || uri.getRawFragment() != null) {
                 return false;
             }
@@ -66,7 +67,7 @@ public final class UpdateChecker {
             // versionName "1.2.3" the checks pass, while an asset code of 40002 fails.
             if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.b(assetName)) == null
                     || !Intrinsics.areEqual(((zb2) assetMatch.a()).get(1), tagName)
-                    || (assetVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2))) == null
+                    || (assetVersionCode = StringsKt.toIntOrNull((String) ((zb2) assetMatch.a()).get(2))) == null
                     || assetVersionCode.intValue() != versionCode || versionCode <= installedVersionCode
                     || versionCode > 2100000000 || release.size <= 0L) {
                 return false;
@@ -117,7 +118,7 @@ public final class UpdateChecker {
         if (uri == null) {
             return false;
         }
-        return Intrinsics.areEqual(uri.getScheme(), "https") && ua4.c0(uri.getHost(), "github.com")
+        return Intrinsics.areEqual(uri.getScheme(), "https") && StringsKt.equals(uri.getHost(), "github.com", true)
                 && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
                 && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null
                 && Intrinsics.areEqual(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
@@ -137,7 +138,7 @@ public final class UpdateChecker {
                 return new ReleaseInfo();
             }
             URI uri = new URI(sanitizedUrl);
-            if (!(ua4.c0(uri.getHost(), "api.github.com") && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
+            if (!(StringsKt.equals(uri.getHost(), "api.github.com", true) && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
                     && uri.getRawQuery() == null && uri.getRawFragment() == null)) {
                 return new ReleaseInfo();
             }
@@ -219,7 +220,7 @@ public final class UpdateChecker {
                         // "uploaded" state check leaves candidate null and is skipped, not
                         // reported.
                         if (assetMatch != null && Intrinsics.areEqual(((zb2) assetMatch.a()).get(1), version) && Intrinsics.areEqual(getStringField(asset, "state"), "uploaded")) {
-                            Integer parsedVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2));
+                            Integer parsedVersionCode = StringsKt.toIntOrNull((String) ((zb2) assetMatch.a()).get(2));
                             if (parsedVersionCode != null) {
                                 int assetVersionCode = parsedVersionCode;
                                 // 32806 itself is rejected, and 2100000000 is the highest accepted
@@ -257,13 +258,13 @@ public final class UpdateChecker {
                                                 // or holding a string passes, and any other value
                                                 // skips the asset.
                                                 if (asset.get("digest") == null || Intrinsics.areEqual(asset.get("digest"), qs1.INSTANCE) || digest != null) {
-                                                    String sha256 = digest != null ? na4.A0("sha256:", digest).toLowerCase(Locale.ROOT) : null;
-                                                    // A present digest must pass ua4.i0 with "sha256:"
-                                                    // and, after na4.A0 and lowercasing with
+                                                    String sha256 = digest != null ? StringsKt.removePrefix(digest, "sha256:").toLowerCase(Locale.ROOT) : null;
+                                                    // A present digest must start with "sha256:" and,
+                                                    // with that prefix removed and lowercased with
                                                     // Locale.ROOT, be 64 characters of 0-9a-f, so
                                                     // upper-case hex is accepted and stored lower-case.
                                                     // A missing digest leaves sha256 null.
-                                                    if (digest == null || (ua4.i0(digest, "sha256:", false) && sha256 != null && Pattern.compile("[0-9a-f]{64}").matcher(sha256).matches())) {
+                                                    if (digest == null || (StringsKt.startsWith(digest, "sha256:", false) && sha256 != null && Pattern.compile("[0-9a-f]{64}").matcher(sha256).matches())) {
                                                         String changelog = getStringField(releaseObject, "body");
                                                         if (changelog == null) {
                                                             changelog = "";
@@ -334,12 +335,12 @@ public final class UpdateChecker {
     }
 
     /**
-     * Returns the na4.M0 result itself, not a rebuilt URI, when it parses, its scheme is compared
-     * with https, it has a host that na4.u0 does not flag and it has no user info. Otherwise the
+     * Returns the trimmed url itself, not a rebuilt URI, when it parses, its scheme is compared
+     * with https, it has a host that is not blank and it has no user info. Otherwise the
      * result is null.
      */
     public static String sanitizeHttpsUrl(String url) {
-        String trimmed = na4.M0(url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         Object parsed;
         try {
             parsed = new URI(trimmed);
@@ -352,7 +353,7 @@ public final class UpdateChecker {
         }
         if (Intrinsics.areEqual(uri.getScheme(), "https")) {
             String host = uri.getHost();
-            if (host != null && !na4.u0(host) && uri.getRawUserInfo() == null) {
+            if (host != null && !StringsKt.isBlank(host) && uri.getRawUserInfo() == null) {
                 return trimmed;
             }
         }
