@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -293,11 +294,11 @@ public final class UpdateChecker {
                     ReleaseInfo next = (ReleaseInfo) candidateIterator.next();
                     ReleaseInfo current = (ReleaseInfo) best;
                     // next replaces best only when it compares strictly greater. For codes 40001,
-                    // 40000, 40001 the first entry stays unless t50.n on the two 40001 asset names
-                    // is negative.
+                    // 40000, 40001 the first entry stays unless compareValues on the two 40001
+                    // asset names is negative.
                     int order = ((Comparable) Integer.valueOf(current.versionCode)).compareTo(Integer.valueOf(next.versionCode));
                     if (order == 0) {
-                        order = t50.n(current.assetName, next.assetName);
+                        order = ComparisonsKt.compareValues(current.assetName, next.assetName);
                     }
                     if (order < 0) {
                         best = next;
