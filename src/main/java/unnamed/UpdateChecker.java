@@ -97,9 +97,9 @@ public final class UpdateChecker {
             }
             result = matched;
         } catch (Throwable th) {
-            result = new ej3(th);
+            result = new FailureResult(th);
         }
-        return (Boolean) (result instanceof ej3 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
     }
 
     /**
@@ -113,9 +113,9 @@ public final class UpdateChecker {
         try {
             parsed = new URI(downloadUrl);
         } catch (Throwable th) {
-            parsed = new ej3(th);
+            parsed = new FailureResult(th);
         }
-        URI uri = (URI) (parsed instanceof ej3 ? null : parsed);
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri == null) {
             return false;
         }
@@ -312,9 +312,9 @@ public final class UpdateChecker {
                 result = new ReleaseInfo();
             }
         } catch (Throwable th) {
-            result = new ej3(th);
+            result = new FailureResult(th);
         }
-        return (ReleaseInfo) (result instanceof ej3 ? new ReleaseInfo() : result);
+        return (ReleaseInfo) (result instanceof FailureResult ? new ReleaseInfo() : result);
     }
 
     /**
@@ -346,9 +346,9 @@ public final class UpdateChecker {
         try {
             parsed = new URI(trimmed);
         } catch (Throwable th) {
-            parsed = new ej3(th);
+            parsed = new FailureResult(th);
         }
-        URI uri = (URI) (parsed instanceof ej3 ? null : parsed);
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri == null) {
             return null;
         }
