@@ -19,6 +19,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class UpdateChecker {
     public static final xy4 SEMVER_PATTERN = new xy4("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
@@ -157,35 +164,35 @@ public final class UpdateChecker {
             }
             String owner = (String) ((zb2) repoMatch.a()).get(1);
             String repo = (String) ((zb2) repoMatch.a()).get(2);
-            sr1 json = sr1.d;
-            es1 root = (es1) json.b(hs1.a, body);
-            ts1 releaseObject = root instanceof ts1 ? (ts1) root : null;
+            Json json = Json.Default;
+            JsonElement root = json.decodeFromString(JsonElement.Companion.serializer(), body);
+            JsonObject releaseObject = root instanceof JsonObject ? (JsonObject) root : null;
             if (releaseObject == null) {
                 return new ReleaseInfo();
             }
             Object draftElement = releaseObject.get("draft");
-            xs1 draftPrimitive = draftElement instanceof xs1 ? (xs1) draftElement : null;
+            JsonPrimitive draftPrimitive = draftElement instanceof JsonPrimitive ? (JsonPrimitive) draftElement : null;
             Boolean isDraft = null;
-            // A missing draft field, a non-xs1 value or a primitive for which b() is true leaves
+            // A missing draft field, a non-primitive value or a string primitive leaves
             // isDraft null before the comparison with Boolean.FALSE, and prerelease below is
             // handled the same way.
             if (draftPrimitive != null) {
-                if (draftPrimitive.b()) {
+                if (draftPrimitive.isString()) {
                     draftPrimitive = null;
                 }
-                isDraft = draftPrimitive != null ? fs1.a(draftPrimitive) : null;
+                isDraft = draftPrimitive != null ? JsonElementKt.getBooleanOrNull(draftPrimitive) : null;
             }
             if (!Intrinsics.areEqual(isDraft, Boolean.FALSE)) {
                 return new ReleaseInfo();
             }
             Object prereleaseElement = releaseObject.get("prerelease");
-            xs1 prereleasePrimitive = prereleaseElement instanceof xs1 ? (xs1) prereleaseElement : null;
+            JsonPrimitive prereleasePrimitive = prereleaseElement instanceof JsonPrimitive ? (JsonPrimitive) prereleaseElement : null;
             Boolean isPrerelease = null;
             if (prereleasePrimitive != null) {
-                if (prereleasePrimitive.b()) {
+                if (prereleasePrimitive.isString()) {
                     prereleasePrimitive = null;
                 }
-                isPrerelease = prereleasePrimitive != null ? fs1.a(prereleasePrimitive) : null;
+                isPrerelease = prereleasePrimitive != null ? JsonElementKt.getBooleanOrNull(prereleasePrimitive) : null;
             }
             if (!Intrinsics.areEqual(isPrerelease, Boolean.FALSE)) {
                 return new ReleaseInfo();
@@ -205,13 +212,13 @@ public final class UpdateChecker {
                 return new ReleaseInfo();
             }
             Object assetsElement = releaseObject.get("assets");
-            ur1 assets = assetsElement instanceof ur1 ? (ur1) assetsElement : null;
+            JsonArray assets = assetsElement instanceof JsonArray ? (JsonArray) assetsElement : null;
             if (assets == null) {
                 return new ReleaseInfo();
             }
             ArrayList candidates = new ArrayList();
-            for (es1 element : (List<es1>) assets.i) {
-                ts1 asset = element instanceof ts1 ? (ts1) element : null;
+            for (JsonElement element : assets) {
+                JsonObject asset = element instanceof JsonObject ? (JsonObject) element : null;
                 ReleaseInfo candidate = null;
                 if (asset != null) {
                     String assetName = getStringField(asset, "name");
@@ -228,18 +235,18 @@ public final class UpdateChecker {
                                 // code.
                                 if (assetVersionCode > 32806 && assetVersionCode <= 2100000000) {
                                     Object sizeElement = asset.get("size");
-                                    xs1 sizePrimitive = sizeElement instanceof xs1 ? (xs1) sizeElement : null;
+                                    JsonPrimitive sizePrimitive = sizeElement instanceof JsonPrimitive ? (JsonPrimitive) sizeElement : null;
                                     Long size = null;
                                     if (sizePrimitive != null) {
-                                        if (sizePrimitive.b()) {
+                                        if (sizePrimitive.isString()) {
                                             sizePrimitive = null;
                                         }
                                         if (sizePrimitive != null) {
                                             try {
-                                                // A cs1 from fs1.d leaves size null, and so does a
+                                                // A failed getLong leaves size null, and so does a
                                                 // size of zero or below, so the asset is skipped.
-                                                size = fs1.d(sizePrimitive);
-                                            } catch (cs1 e) {
+                                                size = JsonElementKt.getLong(sizePrimitive);
+                                            } catch (NumberFormatException e) {
                                                 size = null;
                                             }
                                         }
@@ -255,10 +262,10 @@ public final class UpdateChecker {
                                             // tag v1.2.3 the path segment is v1.2.3.
                                             if (downloadUrl != null && isValidAssetUrl(downloadUrl, owner, repo, tagName, assetName)) {
                                                 String digest = getStringField(asset, "digest");
-                                                // A digest key that is absent, equal to qs1.INSTANCE
+                                                // A digest key that is absent, equal to JsonNull
                                                 // or holding a string passes, and any other value
                                                 // skips the asset.
-                                                if (asset.get("digest") == null || Intrinsics.areEqual(asset.get("digest"), qs1.INSTANCE) || digest != null) {
+                                                if (asset.get("digest") == null || Intrinsics.areEqual(asset.get("digest"), JsonNull.INSTANCE) || digest != null) {
                                                     String sha256 = digest != null ? StringsKt.removePrefix(digest, "sha256:").toLowerCase(Locale.ROOT) : null;
                                                     // A present digest must start with "sha256:" and,
                                                     // with that prefix removed and lowercased with
@@ -318,18 +325,18 @@ public final class UpdateChecker {
     }
 
     /**
-     * Returns primitive.a() only when the value is an xs1 for which b() is true, and null for
+     * Returns the content only when the value is a JsonPrimitive that is a string, and null for
      * absent keys and every other value.
      */
-    public static String getStringField(ts1 object, String key) {
+    public static String getStringField(JsonObject object, String key) {
         Object value = object.get(key);
-        xs1 primitive = value instanceof xs1 ? (xs1) value : null;
+        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (primitive != null) {
-            if (!primitive.b()) {
+            if (!primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
-                return primitive.a();
+                return primitive.getContent();
             }
         }
         return null;
