@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.AbstractList;
+import java.util.List;
 import java.util.regex.Matcher;
 
 /**
@@ -17,6 +19,22 @@ public final class MatchOutcome {
 
     public Bounds range() {
         return new Bounds(matcher.start(), matcher.end() - 1);
+    }
+
+    /** Each group's text, group 0 first; a group that took no part gives "". */
+    public List<String> groupValues() {
+        return new AbstractList<String>() {
+            @Override
+            public String get(int index) {
+                String value = matcher.group(index);
+                return value == null ? "" : value;
+            }
+
+            @Override
+            public int size() {
+                return matcher.groupCount() + 1;
+            }
+        };
     }
 
     /** An index range, both ends inclusive (kotlin.ranges.IntRange). */

@@ -28,13 +28,13 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class UpdateChecker {
-    public static final xy4 SEMVER_PATTERN = new xy4("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
+    public static final Regex SEMVER_PATTERN = new Regex("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
     /**
      * Anchored at both ends: group 1 is x.y.z and group 2 a version code without a leading zero,
      * optionally followed by -release, -arm64-v8a or -arm64-v8a-release. For example,
      * "MilkSU_v1.2.3_40001-release.apk" gives "1.2.3" and "40001".
      */
-    public static final xy4 APK_NAME_PATTERN = new xy4("^MilkSU_v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))_([1-9][0-9]*)(?:-(?:release|arm64-v8a|arm64-v8a-release))?\\.apk$",
+    public static final Regex APK_NAME_PATTERN = new Regex("^MilkSU_v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))_([1-9][0-9]*)(?:-(?:release|arm64-v8a|arm64-v8a-release))?\\.apk$",
             (byte) 1);
 
     // Accepts the release only if its asset belongs to the expected GitHub repository and is newer than the installed build.
@@ -61,21 +61,21 @@ public final class UpdateChecker {
             Pattern repoPathPattern = Pattern.compile("^/repos/([A-Za-z0-9_.-]+)/([A-Za-z0-9_.-]+)/releases/latest$");
             String path = uri.getPath();
             Matcher matcher = repoPathPattern.matcher(path);
-            bc2 repoMatch;
+            MatchOutcome repoMatch;
             if (!matcher.matches()) {
                 repoMatch = null;
             } else {
-                repoMatch = new bc2(matcher, path);
+                repoMatch = new MatchOutcome(matcher, path);
             }
-            bc2 assetMatch;
+            MatchOutcome assetMatch;
             Integer assetVersionCode;
             // The asset name's version is compared with versionName, and its code must equal
             // versionCode, exceed the installed code and stay at most 2100000000, with a positive
             // size. With installed 40000, versionCode 40001, asset "MilkSU_1.2.3_40001.apk" and
             // versionName "1.2.3" the checks pass, while an asset code of 40002 fails.
-            if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.b(assetName)) == null
-                    || !Intrinsics.areEqual(((zb2) assetMatch.a()).get(1), tagName)
-                    || (assetVersionCode = StringsKt.toIntOrNull((String) ((zb2) assetMatch.a()).get(2))) == null
+            if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.matchWhole(assetName)) == null
+                    || !Intrinsics.areEqual(assetMatch.groupValues().get(1), tagName)
+                    || (assetVersionCode = StringsKt.toIntOrNull(assetMatch.groupValues().get(2))) == null
                     || assetVersionCode.intValue() != versionCode || versionCode <= installedVersionCode
                     || versionCode > 2100000000 || release.size <= 0L) {
                 return false;
@@ -87,8 +87,8 @@ public final class UpdateChecker {
                     return false;
                 }
             }
-            String owner = (String) ((zb2) repoMatch.a()).get(1);
-            String repo = (String) ((zb2) repoMatch.a()).get(2);
+            String owner = repoMatch.groupValues().get(1);
+            String repo = repoMatch.groupValues().get(2);
             // The release tag may be written with or without a leading "v"
             List candidateTags = CollectionsKt.listOf(new String[]{tagName, "v" + tagName});
             // parseLatestRelease stores the tag without its v but checks the download URL against
@@ -153,17 +153,17 @@ public final class UpdateChecker {
             Pattern repoPathPattern = Pattern.compile("^/repos/([A-Za-z0-9_.-]+)/([A-Za-z0-9_.-]+)/releases/latest$");
             String path = uri.getPath();
             Matcher matcher = repoPathPattern.matcher(path);
-            bc2 repoMatch;
+            MatchOutcome repoMatch;
             if (!matcher.matches()) {
                 repoMatch = null;
             } else {
-                repoMatch = new bc2(matcher, path);
+                repoMatch = new MatchOutcome(matcher, path);
             }
             if (repoMatch == null) {
                 return new ReleaseInfo();
             }
-            String owner = (String) ((zb2) repoMatch.a()).get(1);
-            String repo = (String) ((zb2) repoMatch.a()).get(2);
+            String owner = repoMatch.groupValues().get(1);
+            String repo = repoMatch.groupValues().get(2);
             Json json = Json.Default;
             JsonElement root = json.decodeFromString(JsonElement.Companion.serializer(), body);
             JsonObject releaseObject = root instanceof JsonObject ? (JsonObject) root : null;
@@ -201,13 +201,13 @@ public final class UpdateChecker {
             if (tagName == null) {
                 return new ReleaseInfo();
             }
-            bc2 tagMatch = SEMVER_PATTERN.b(tagName);
+            MatchOutcome tagMatch = SEMVER_PATTERN.matchWhole(tagName);
             if (tagMatch == null) {
                 return new ReleaseInfo();
             }
             // version is the tag's x.y.z without any leading v. Each asset name must carry it, and
             // it is what ReleaseInfo stores.
-            String version = (String) ((zb2) tagMatch.a()).get(1);
+            String version = tagMatch.groupValues().get(1);
             if (version == null) {
                 return new ReleaseInfo();
             }
@@ -223,12 +223,12 @@ public final class UpdateChecker {
                 if (asset != null) {
                     String assetName = getStringField(asset, "name");
                     if (assetName != null) {
-                        bc2 assetMatch = APK_NAME_PATTERN.b(assetName);
+                        MatchOutcome assetMatch = APK_NAME_PATTERN.matchWhole(assetName);
                         // An asset that fails the name pattern, the version comparison or the
                         // "uploaded" state check leaves candidate null and is skipped, not
                         // reported.
-                        if (assetMatch != null && Intrinsics.areEqual(((zb2) assetMatch.a()).get(1), version) && Intrinsics.areEqual(getStringField(asset, "state"), "uploaded")) {
-                            Integer parsedVersionCode = StringsKt.toIntOrNull((String) ((zb2) assetMatch.a()).get(2));
+                        if (assetMatch != null && Intrinsics.areEqual(assetMatch.groupValues().get(1), version) && Intrinsics.areEqual(getStringField(asset, "state"), "uploaded")) {
+                            Integer parsedVersionCode = StringsKt.toIntOrNull(assetMatch.groupValues().get(2));
                             if (parsedVersionCode != null) {
                                 int assetVersionCode = parsedVersionCode;
                                 // 32806 itself is rejected, and 2100000000 is the highest accepted
