@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -241,20 +242,20 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         // An optional element is written when shouldEncodeElementDefault(...) holds or its value
         // differs from the compared one. The compared values are "" for name and summary, emptyList
         // for the lists, false for metamodule, "module" for kind and null for the rest.
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(name, "")) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(name, "")) {
             elementEncoder.encodeStringElement(serialDesc, 3, name);
         }
         String summary = apiModuleDetail.summary;
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(summary, "")) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(summary, "")) {
             elementEncoder.encodeStringElement(serialDesc, 4, summary);
         }
         boolean encodeDefaults = elementEncoder.shouldEncodeElementDefault(serialDesc);
         // The same EmptyList.INSTANCE value is the comparison for authors, tags and releases.
         EmptyList emptyList = EmptyList.INSTANCE;
-        if (encodeDefaults || !lq1.t(apiModuleDetail.authors, emptyList)) {
+        if (encodeDefaults || !Intrinsics.areEqual(apiModuleDetail.authors, emptyList)) {
             elementEncoder.encodeSerializableElement(serialDesc, 5, (KSerializer) serializers[5].getValue(), apiModuleDetail.authors);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(apiModuleDetail.tags, emptyList)) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(apiModuleDetail.tags, emptyList)) {
             elementEncoder.encodeSerializableElement(serialDesc, 6, (KSerializer) serializers[6].getValue(), apiModuleDetail.tags);
         }
         // A false metamodule is left out unless shouldEncodeElementDefault(...) holds.
@@ -263,7 +264,7 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         }
         // A kind equal to "module" is left out, so a reader gets no element 8 and bit 256 stays
         // clear in seen.
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(apiModuleDetail.kind, "module")) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(apiModuleDetail.kind, "module")) {
             elementEncoder.encodeStringElement(serialDesc, 8, apiModuleDetail.kind);
         }
         if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiModuleDetail.icon != null) {
@@ -294,7 +295,7 @@ public final class ApiModuleDetailSerializer implements GeneratedSerializer {
         if (elementEncoder.shouldEncodeElementDefault(serialDesc) || readme != null) {
             elementEncoder.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, readme);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !lq1.t(releases, emptyList)) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(releases, emptyList)) {
             elementEncoder.encodeSerializableElement(serialDesc, 21, (KSerializer) serializers[21].getValue(), releases);
         }
         if (elementEncoder.shouldEncodeElementDefault(serialDesc) || apiHealth != null) {

@@ -15,15 +15,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class UpdateChecker {
-    public static final xy4 SEMVER_PATTERN = new xy4("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
+    public static final Regex SEMVER_PATTERN = new Regex("v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))", (byte) 1);
     /**
      * Anchored at both ends: group 1 is x.y.z and group 2 a version code without a leading zero,
      * optionally followed by -release, -arm64-v8a or -arm64-v8a-release. For example,
      * "MilkSU_v1.2.3_40001-release.apk" gives "1.2.3" and "40001".
      */
-    public static final xy4 APK_NAME_PATTERN = new xy4("^MilkSU_v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))_([1-9][0-9]*)(?:-(?:release|arm64-v8a|arm64-v8a-release))?\\.apk$",
+    public static final Regex APK_NAME_PATTERN = new Regex("^MilkSU_v?((?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*)\\.(?:0|[1-9][0-9]*))_([1-9][0-9]*)(?:-(?:release|arm64-v8a|arm64-v8a-release))?\\.apk$",
             (byte) 1);
 
     // Accepts the release only if its asset belongs to the expected GitHub repository and is newer than the installed build.
@@ -43,28 +54,28 @@ public final class UpdateChecker {
             }
             URI uri = new URI(apiCandidate);
             // getPort returns -1 when no port is written, so only a missing port or 443 passes.
-            if (!ua4.c0(uri.getHost(), "api.github.com") || !a60.L(new Integer[]{-1, 443}).contains(uri.getPort())
+            if (!StringsKt.equals(uri.getHost(), "api.github.com", true) || !CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
                     || uri.getRawQuery() != null || uri.getRawFragment() != null) {
                 return false;
             }
             Pattern repoPathPattern = Pattern.compile("^/repos/([A-Za-z0-9_.-]+)/([A-Za-z0-9_.-]+)/releases/latest$");
             String path = uri.getPath();
             Matcher matcher = repoPathPattern.matcher(path);
-            bc2 repoMatch;
+            MatchOutcome repoMatch;
             if (!matcher.matches()) {
                 repoMatch = null;
             } else {
-                repoMatch = new bc2(matcher, path);
+                repoMatch = new MatchOutcome(matcher, path);
             }
-            bc2 assetMatch;
+            MatchOutcome assetMatch;
             Integer assetVersionCode;
             // The asset name's version is compared with versionName, and its code must equal
             // versionCode, exceed the installed code and stay at most 2100000000, with a positive
             // size. With installed 40000, versionCode 40001, asset "MilkSU_1.2.3_40001.apk" and
             // versionName "1.2.3" the checks pass, while an asset code of 40002 fails.
-            if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.b(assetName)) == null
-                    || !lq1.t(((zb2) assetMatch.a()).get(1), tagName)
-                    || (assetVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2))) == null
+            if (repoMatch == null || (assetMatch = APK_NAME_PATTERN.matchWhole(assetName)) == null
+                    || !Intrinsics.areEqual(assetMatch.groupValues().get(1), tagName)
+                    || (assetVersionCode = StringsKt.toIntOrNull(assetMatch.groupValues().get(2))) == null
                     || assetVersionCode.intValue() != versionCode || versionCode <= installedVersionCode
                     || versionCode > 2100000000 || release.size <= 0L) {
                 return false;
@@ -76,10 +87,10 @@ public final class UpdateChecker {
                     return false;
                 }
             }
-            String owner = (String) ((zb2) repoMatch.a()).get(1);
-            String repo = (String) ((zb2) repoMatch.a()).get(2);
+            String owner = repoMatch.groupValues().get(1);
+            String repo = repoMatch.groupValues().get(2);
             // The release tag may be written with or without a leading "v"
-            List candidateTags = a60.L(new String[]{tagName, "v" + tagName});
+            List candidateTags = CollectionsKt.listOf(new String[]{tagName, "v" + tagName});
             // parseLatestRelease stores the tag without its v but checks the download URL against
             // the raw tag_name, so both forms are tried here and the first that passes returns
             // true.
@@ -93,9 +104,9 @@ public final class UpdateChecker {
             }
             result = matched;
         } catch (Throwable th) {
-            result = new ej3(th);
+            result = new FailureResult(th);
         }
-        return (Boolean) (result instanceof ej3 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
     }
 
     /**
@@ -109,16 +120,16 @@ public final class UpdateChecker {
         try {
             parsed = new URI(downloadUrl);
         } catch (Throwable th) {
-            parsed = new ej3(th);
+            parsed = new FailureResult(th);
         }
-        URI uri = (URI) (parsed instanceof ej3 ? null : parsed);
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri == null) {
             return false;
         }
-        return lq1.t(uri.getScheme(), "https") && ua4.c0(uri.getHost(), "github.com")
-                && a60.L(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
+        return Intrinsics.areEqual(uri.getScheme(), "https") && StringsKt.equals(uri.getHost(), "github.com", true)
+                && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(Integer.valueOf(uri.getPort()))
                 && uri.getRawUserInfo() == null && uri.getRawQuery() == null && uri.getRawFragment() == null
-                && lq1.t(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
+                && Intrinsics.areEqual(uri.getPath(), "/" + owner + "/" + repo + "/releases/download/" + tag + "/" + assetName);
     }
 
     // Picks the newest acceptable APK asset from a GitHub "latest release" response.
@@ -135,107 +146,107 @@ public final class UpdateChecker {
                 return new ReleaseInfo();
             }
             URI uri = new URI(sanitizedUrl);
-            if (!(ua4.c0(uri.getHost(), "api.github.com") && a60.L(new Integer[]{-1, 443}).contains(uri.getPort())
+            if (!(StringsKt.equals(uri.getHost(), "api.github.com", true) && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())
                     && uri.getRawQuery() == null && uri.getRawFragment() == null)) {
                 return new ReleaseInfo();
             }
             Pattern repoPathPattern = Pattern.compile("^/repos/([A-Za-z0-9_.-]+)/([A-Za-z0-9_.-]+)/releases/latest$");
             String path = uri.getPath();
             Matcher matcher = repoPathPattern.matcher(path);
-            bc2 repoMatch;
+            MatchOutcome repoMatch;
             if (!matcher.matches()) {
                 repoMatch = null;
             } else {
-                repoMatch = new bc2(matcher, path);
+                repoMatch = new MatchOutcome(matcher, path);
             }
             if (repoMatch == null) {
                 return new ReleaseInfo();
             }
-            String owner = (String) ((zb2) repoMatch.a()).get(1);
-            String repo = (String) ((zb2) repoMatch.a()).get(2);
-            sr1 json = sr1.d;
-            es1 root = (es1) json.b(hs1.a, body);
-            ts1 releaseObject = root instanceof ts1 ? (ts1) root : null;
+            String owner = repoMatch.groupValues().get(1);
+            String repo = repoMatch.groupValues().get(2);
+            Json json = Json.Default;
+            JsonElement root = json.decodeFromString(JsonElement.Companion.serializer(), body);
+            JsonObject releaseObject = root instanceof JsonObject ? (JsonObject) root : null;
             if (releaseObject == null) {
                 return new ReleaseInfo();
             }
             Object draftElement = releaseObject.get("draft");
-            xs1 draftPrimitive = draftElement instanceof xs1 ? (xs1) draftElement : null;
+            JsonPrimitive draftPrimitive = draftElement instanceof JsonPrimitive ? (JsonPrimitive) draftElement : null;
             Boolean isDraft = null;
-            // A missing draft field, a non-xs1 value or a primitive for which b() is true leaves
+            // A missing draft field, a non-primitive value or a string primitive leaves
             // isDraft null before the comparison with Boolean.FALSE, and prerelease below is
             // handled the same way.
             if (draftPrimitive != null) {
-                if (draftPrimitive.b()) {
+                if (draftPrimitive.isString()) {
                     draftPrimitive = null;
                 }
-                isDraft = draftPrimitive != null ? fs1.a(draftPrimitive) : null;
+                isDraft = draftPrimitive != null ? JsonElementKt.getBooleanOrNull(draftPrimitive) : null;
             }
-            if (!lq1.t(isDraft, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(isDraft, Boolean.FALSE)) {
                 return new ReleaseInfo();
             }
             Object prereleaseElement = releaseObject.get("prerelease");
-            xs1 prereleasePrimitive = prereleaseElement instanceof xs1 ? (xs1) prereleaseElement : null;
+            JsonPrimitive prereleasePrimitive = prereleaseElement instanceof JsonPrimitive ? (JsonPrimitive) prereleaseElement : null;
             Boolean isPrerelease = null;
             if (prereleasePrimitive != null) {
-                if (prereleasePrimitive.b()) {
+                if (prereleasePrimitive.isString()) {
                     prereleasePrimitive = null;
                 }
-                isPrerelease = prereleasePrimitive != null ? fs1.a(prereleasePrimitive) : null;
+                isPrerelease = prereleasePrimitive != null ? JsonElementKt.getBooleanOrNull(prereleasePrimitive) : null;
             }
-            if (!lq1.t(isPrerelease, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(isPrerelease, Boolean.FALSE)) {
                 return new ReleaseInfo();
             }
             String tagName = getStringField(releaseObject, "tag_name");
             if (tagName == null) {
                 return new ReleaseInfo();
             }
-            bc2 tagMatch = SEMVER_PATTERN.b(tagName);
+            MatchOutcome tagMatch = SEMVER_PATTERN.matchWhole(tagName);
             if (tagMatch == null) {
                 return new ReleaseInfo();
             }
             // version is the tag's x.y.z without any leading v. Each asset name must carry it, and
             // it is what ReleaseInfo stores.
-            String version = (String) ((zb2) tagMatch.a()).get(1);
+            String version = tagMatch.groupValues().get(1);
             if (version == null) {
                 return new ReleaseInfo();
             }
             Object assetsElement = releaseObject.get("assets");
-            ur1 assets = assetsElement instanceof ur1 ? (ur1) assetsElement : null;
+            JsonArray assets = assetsElement instanceof JsonArray ? (JsonArray) assetsElement : null;
             if (assets == null) {
                 return new ReleaseInfo();
             }
             ArrayList candidates = new ArrayList();
-            for (es1 element : (List<es1>) assets.i) {
-                ts1 asset = element instanceof ts1 ? (ts1) element : null;
+            for (JsonElement element : assets) {
+                JsonObject asset = element instanceof JsonObject ? (JsonObject) element : null;
                 ReleaseInfo candidate = null;
                 if (asset != null) {
                     String assetName = getStringField(asset, "name");
                     if (assetName != null) {
-                        bc2 assetMatch = APK_NAME_PATTERN.b(assetName);
+                        MatchOutcome assetMatch = APK_NAME_PATTERN.matchWhole(assetName);
                         // An asset that fails the name pattern, the version comparison or the
                         // "uploaded" state check leaves candidate null and is skipped, not
                         // reported.
-                        if (assetMatch != null && lq1.t(((zb2) assetMatch.a()).get(1), version) && lq1.t(getStringField(asset, "state"), "uploaded")) {
-                            Integer parsedVersionCode = ua4.k0((String) ((zb2) assetMatch.a()).get(2));
+                        if (assetMatch != null && Intrinsics.areEqual(assetMatch.groupValues().get(1), version) && Intrinsics.areEqual(getStringField(asset, "state"), "uploaded")) {
+                            Integer parsedVersionCode = StringsKt.toIntOrNull(assetMatch.groupValues().get(2));
                             if (parsedVersionCode != null) {
                                 int assetVersionCode = parsedVersionCode;
                                 // 32806 itself is rejected, and 2100000000 is the highest accepted
                                 // code.
                                 if (assetVersionCode > 32806 && assetVersionCode <= 2100000000) {
                                     Object sizeElement = asset.get("size");
-                                    xs1 sizePrimitive = sizeElement instanceof xs1 ? (xs1) sizeElement : null;
+                                    JsonPrimitive sizePrimitive = sizeElement instanceof JsonPrimitive ? (JsonPrimitive) sizeElement : null;
                                     Long size = null;
                                     if (sizePrimitive != null) {
-                                        if (sizePrimitive.b()) {
+                                        if (sizePrimitive.isString()) {
                                             sizePrimitive = null;
                                         }
                                         if (sizePrimitive != null) {
                                             try {
-                                                // A cs1 from fs1.d leaves size null, and so does a
+                                                // A failed getLong leaves size null, and so does a
                                                 // size of zero or below, so the asset is skipped.
-                                                size = fs1.d(sizePrimitive);
-                                            } catch (cs1 e) {
+                                                size = JsonElementKt.getLong(sizePrimitive);
+                                            } catch (NumberFormatException e) {
                                                 size = null;
                                             }
                                         }
@@ -251,17 +262,17 @@ public final class UpdateChecker {
                                             // tag v1.2.3 the path segment is v1.2.3.
                                             if (downloadUrl != null && isValidAssetUrl(downloadUrl, owner, repo, tagName, assetName)) {
                                                 String digest = getStringField(asset, "digest");
-                                                // A digest key that is absent, equal to qs1.INSTANCE
+                                                // A digest key that is absent, equal to JsonNull
                                                 // or holding a string passes, and any other value
                                                 // skips the asset.
-                                                if (asset.get("digest") == null || lq1.t(asset.get("digest"), qs1.INSTANCE) || digest != null) {
-                                                    String sha256 = digest != null ? na4.A0("sha256:", digest).toLowerCase(Locale.ROOT) : null;
-                                                    // A present digest must pass ua4.i0 with "sha256:"
-                                                    // and, after na4.A0 and lowercasing with
+                                                if (asset.get("digest") == null || Intrinsics.areEqual(asset.get("digest"), JsonNull.INSTANCE) || digest != null) {
+                                                    String sha256 = digest != null ? StringsKt.removePrefix(digest, "sha256:").toLowerCase(Locale.ROOT) : null;
+                                                    // A present digest must start with "sha256:" and,
+                                                    // with that prefix removed and lowercased with
                                                     // Locale.ROOT, be 64 characters of 0-9a-f, so
                                                     // upper-case hex is accepted and stored lower-case.
                                                     // A missing digest leaves sha256 null.
-                                                    if (digest == null || (ua4.i0(digest, "sha256:", false) && sha256 != null && Pattern.compile("[0-9a-f]{64}").matcher(sha256).matches())) {
+                                                    if (digest == null || (StringsKt.startsWith(digest, "sha256:", false) && sha256 != null && Pattern.compile("[0-9a-f]{64}").matcher(sha256).matches())) {
                                                         String changelog = getStringField(releaseObject, "body");
                                                         if (changelog == null) {
                                                             changelog = "";
@@ -290,11 +301,11 @@ public final class UpdateChecker {
                     ReleaseInfo next = (ReleaseInfo) candidateIterator.next();
                     ReleaseInfo current = (ReleaseInfo) best;
                     // next replaces best only when it compares strictly greater. For codes 40001,
-                    // 40000, 40001 the first entry stays unless t50.n on the two 40001 asset names
-                    // is negative.
+                    // 40000, 40001 the first entry stays unless compareValues on the two 40001
+                    // asset names is negative.
                     int order = ((Comparable) Integer.valueOf(current.versionCode)).compareTo(Integer.valueOf(next.versionCode));
                     if (order == 0) {
-                        order = t50.n(current.assetName, next.assetName);
+                        order = ComparisonsKt.compareValues(current.assetName, next.assetName);
                     }
                     if (order < 0) {
                         best = next;
@@ -308,49 +319,49 @@ public final class UpdateChecker {
                 result = new ReleaseInfo();
             }
         } catch (Throwable th) {
-            result = new ej3(th);
+            result = new FailureResult(th);
         }
-        return (ReleaseInfo) (result instanceof ej3 ? new ReleaseInfo() : result);
+        return (ReleaseInfo) (result instanceof FailureResult ? new ReleaseInfo() : result);
     }
 
     /**
-     * Returns primitive.a() only when the value is an xs1 for which b() is true, and null for
+     * Returns the content only when the value is a JsonPrimitive that is a string, and null for
      * absent keys and every other value.
      */
-    public static String getStringField(ts1 object, String key) {
+    public static String getStringField(JsonObject object, String key) {
         Object value = object.get(key);
-        xs1 primitive = value instanceof xs1 ? (xs1) value : null;
+        JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (primitive != null) {
-            if (!primitive.b()) {
+            if (!primitive.isString()) {
                 primitive = null;
             }
             if (primitive != null) {
-                return primitive.a();
+                return primitive.getContent();
             }
         }
         return null;
     }
 
     /**
-     * Returns the na4.M0 result itself, not a rebuilt URI, when it parses, its scheme is compared
-     * with https, it has a host that na4.u0 does not flag and it has no user info. Otherwise the
+     * Returns the trimmed url itself, not a rebuilt URI, when it parses, its scheme is compared
+     * with https, it has a host that is not blank and it has no user info. Otherwise the
      * result is null.
      */
     public static String sanitizeHttpsUrl(String url) {
-        String trimmed = na4.M0(url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         Object parsed;
         try {
             parsed = new URI(trimmed);
         } catch (Throwable th) {
-            parsed = new ej3(th);
+            parsed = new FailureResult(th);
         }
-        URI uri = (URI) (parsed instanceof ej3 ? null : parsed);
+        URI uri = (URI) (parsed instanceof FailureResult ? null : parsed);
         if (uri == null) {
             return null;
         }
-        if (lq1.t(uri.getScheme(), "https")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "https")) {
             String host = uri.getHost();
-            if (host != null && !na4.u0(host) && uri.getRawUserInfo() == null) {
+            if (host != null && !StringsKt.isBlank(host) && uri.getRawUserInfo() == null) {
                 return trimmed;
             }
         }
