@@ -5,10 +5,16 @@
  */
 package unnamed;
 
-public final class ByteArrayCodec extends SerializerBase {
-    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(UnsignedByteSerializer.INSTANCE);
+import kotlin.UByte;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-    public ByteArrayCodec(ElementSerializer elementSerializer) {
+public final class ByteArrayCodec extends SerializerBase {
+    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(BuiltinSerializersKt.serializer(UByte.Companion));
+
+    public ByteArrayCodec(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 
@@ -18,9 +24,9 @@ public final class ByteArrayCodec extends SerializerBase {
     }
 
     @Override
-    public final void writeTo(MessageFieldReader reader, int index, Object obj) {
+    public final void writeTo(CompositeDecoder reader, int index, Object obj) {
         UnsignedBytesBuilder builder = (UnsignedBytesBuilder) obj;
-        byte value = reader.readBytes(this.descriptor, index).decodeByte();
+        byte value = reader.decodeInlineElement(this.descriptor, index).decodeByte();
         ArrayBuilderBase.ensureCapacityDefault(builder);
         // ensureCapacityDefault runs first so the buffer has room at position, and then position
         // advances by one.
@@ -46,7 +52,7 @@ public final class ByteArrayCodec extends SerializerBase {
     }
 
     @Override
-    public final void encodeAll(ElementEncoder encoder, Object obj, int size) {
+    public final void encodeAll(CompositeEncoder encoder, Object obj, int size) {
         byte[] bytes = ((UnsignedBytes) obj).storage;
         for (int i = 0; i < size; i++) {
             FieldDescriptor descriptor = this.descriptor;

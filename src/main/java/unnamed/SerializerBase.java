@@ -15,19 +15,19 @@ import kotlinx.serialization.encoding.Encoder;
 public abstract class SerializerBase implements KSerializer {
     public final FieldDescriptor descriptor;
 
-    public SerializerBase(ElementSerializer elementSerializer) {
+    public SerializerBase(KSerializer elementSerializer) {
         this.descriptor = new FieldDescriptor(elementSerializer.getDescriptor());
     }
 
     public abstract int sizeOf(Object array);
 
-    public abstract void writeTo(MessageFieldReader reader, int index, Object builder);
+    public abstract void writeTo(CompositeDecoder reader, int index, Object builder);
 
     public abstract Object toBuilder(Object array);
 
     public abstract Object empty();
 
-    public abstract void encodeAll(ElementEncoder encoder, Object array, int size);
+    public abstract void encodeAll(CompositeEncoder encoder, Object array, int size);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -46,12 +46,11 @@ public abstract class SerializerBase implements KSerializer {
     public Object deserialize(Decoder decoder) {
         ArrayBuilderBase builder = (ArrayBuilderBase) toBuilder(empty());
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        MessageFieldReader reader = new MessageFieldReader(composite);
         if (composite.decodeSequentially()) {
             int size = composite.decodeCollectionSize(descriptor);
             builder.ensureCapacity(size);
             for (int index = 0; index < size; index++) {
-                writeTo(reader, index, builder);
+                writeTo(composite, index, builder);
             }
         } else {
             while (true) {
@@ -59,7 +58,7 @@ public abstract class SerializerBase implements KSerializer {
                 if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
-                writeTo(reader, index, builder);
+                writeTo(composite, index, builder);
             }
         }
         composite.endStructure(descriptor);

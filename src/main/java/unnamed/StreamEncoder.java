@@ -17,7 +17,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * per optional element, in element order, right before they write or skip that element, so the
  * index is the one after the last element written or asked about.
  */
-public class StreamEncoder implements Encoder, CompositeEncoder, ElementEncoder {
+public class StreamEncoder implements Encoder, CompositeEncoder {
     /** The format's value encoder, or null for a structure that is only a CompositeEncoder. */
     public final Encoder encoder;
     /** The format's element encoder, or null for a value encoder that opened no structure. */
