@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Status snapshot. equals, hashCode and toString cover all fifteen fields.
  */
@@ -86,7 +88,7 @@ public final class KpmStatus {
       // missingFields reports it. The throw null raises a NullPointerException if that call ever
       // returns.
       if (15 != (seen & 15)) {
-         SerialChecks.missingFields(seen, 15, KpmStatusSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, KpmStatusSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 

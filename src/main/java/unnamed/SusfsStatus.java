@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class SusfsStatus {
    public static final SusfsStatusCompanion Companion = new SusfsStatusCompanion();
    public final boolean supported;
@@ -16,7 +18,7 @@ public final class SusfsStatus {
       // All of bits 0-3 must be set, e.g. 0x1F passes while 0x17 fails because bit 3, autoload, is
       // missing.
       if (15 != (presentFields & 15)) {
-         SerializationErrors.throwMissingFields(presentFields, 15, SusfsStatusSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(presentFields, 15, SusfsStatusSerializer.INSTANCE.getDescriptor());
          // Ends this path even if the call returns, so no field is left unassigned.
          throw null;
       }
