@@ -7,14 +7,20 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class BackendResponseParser {
     public static final BackendResponseParser INSTANCE = new BackendResponseParser();
-    public static final JsonCodec json = ComposeUtilsKt.createXmlPrinter(new BuilderLambdas((byte) 11));
+    public static final Json json = JsonKt.Json(Json.Default, new BuilderLambdas((byte) 11));
 
     public static JsonElement parseResponse(SusfsResult susfsResult) {
         String stdout = susfsResult.stdout;
@@ -23,20 +29,20 @@ public final class BackendResponseParser {
 
         JsonObject root;
         try {
-            TextFormat decoder = json;
+            StringFormat decoder = json;
             // Both a decode failure and a non-object result end up in the catch below as
             // invalid_response.
-            JsonElement parsed = (JsonElement) decoder.decode(JsonItemSerializer.INSTANCE, stdout);
+            JsonElement parsed = decoder.decodeFromString(JsonElement.Companion.serializer(), stdout);
             root = parsed instanceof JsonObject ? (JsonObject) parsed : null;
             if (root == null) {
                 throw new IllegalArgumentException("Expected an object");
             }
         } catch (Exception e) {
-            String detail = StringConcat.concat("Invalid backend JSON: ", e.getMessage());
-            if (TextUtil.isBlank(stderr)) {
+            String detail = Intrinsics.stringPlus("Invalid backend JSON: ", e.getMessage());
+            if (StringsKt.isBlank(stderr)) {
                 // When stderr is blank, stdout passed through take(4096, ...) is attached in its
                 // place, so the malformed output appears in the exception.
-                stderr = TextUtil.take(4096, stdout);
+                stderr = StringsKt.take(stdout, 4096);
             }
             throw new SusfsException("invalid_response", detail, exitCode, stderr);
         }
@@ -48,20 +54,20 @@ public final class BackendResponseParser {
         if (okPrimitive == null || okPrimitive.isString()) {
             okPrimitive = null;
         }
-        Boolean ok = okPrimitive != null ? JsonScalars.booleanOrNull(okPrimitive) : null;
+        Boolean ok = okPrimitive != null ? JsonElementKt.getBooleanOrNull(okPrimitive) : null;
         if (ok == null) {
             throw new SusfsException("invalid_response", "Missing boolean ok", exitCode, stderr);
         }
         boolean okValue = ok.booleanValue();
 
         JsonElement error = (JsonElement) root.get("error");
-        if (error == null || (!error.equals(JsonNullValue.INSTANCE) && !(error instanceof JsonObject))) {
+        if (error == null || (!error.equals(JsonNull.INSTANCE) && !(error instanceof JsonObject))) {
             throw new SusfsException("invalid_response", "Missing or invalid error field", exitCode, stderr);
         }
 
         // All three conditions must hold. For example, ok true with error null but exit code 1
         // falls through and throws with a code built from the "exit_" prefix and the exit code.
-        if (okValue && error.equals(JsonNullValue.INSTANCE) && exitCode == 0) {
+        if (okValue && error.equals(JsonNull.INSTANCE) && exitCode == 0) {
             JsonElement data = (JsonElement) root.get("data");
             if (data != null) {
                 return data;

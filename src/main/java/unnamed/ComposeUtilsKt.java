@@ -1,19 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonBuilder;
-import kotlinx.serialization.json.JsonKt;
 
 /** Top-level helpers of the app. */
 public final class ComposeUtilsKt {
     private ComposeUtilsKt() {
-    }
-
-    /** A Json built from the default one with the given settings (kotlinx.serialization.json.Json { }). */
-    public static JsonCodec createXmlPrinter(Function1<? super JsonBuilder, Unit> settings) {
-        return new JsonCodec(JsonKt.Json(Json.Default, settings));
     }
 
     /**
