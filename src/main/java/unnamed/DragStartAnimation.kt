@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,7 +23,7 @@ class DragStartAnimation(
     private val generation: Long,
     private val positionState: MutableValueHolder,
     private val jobRef: JobHolder,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (FlingAnimationCoroutine.cancelIfStale(cancelled, generation, positionState, jobRef)) return

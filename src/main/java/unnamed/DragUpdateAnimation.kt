@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +21,7 @@ class DragUpdateAnimation(
     private val generation: Long,
     private val positionState: MutableValueHolder,
     private val jobRef: JobHolder,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (FlingAnimationCoroutine.cancelIfStale(cancelled, generation, positionState, jobRef)) return

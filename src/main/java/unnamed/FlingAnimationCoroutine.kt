@@ -1,23 +1,29 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 // Drag gesture coroutine: waits for the first down, resolves the touch-slop phase,
 // follows the dragging pointer and finally either settles directly or launches the settle animation.
 class FlingAnimationCoroutine(
     val reverse: Boolean,
     val positionState: MutableValueHolder,
     val scale: Float,
-    val densityScope: DensityScope,
+    val densityScope: CoroutineContext,
     val maxIndex: Int,
     val decaySpec: DecayAnimationSpec,
     val offsetAnim: OffsetAnimatable,
     val velocityState: MutableValueHolder,
-    val scopeHolder: ScopeHolder,
+    val scopeHolder: CoroutineScope,
     val pointerIdState: MutableValueHolder,
     val scrollable: Scrollable,
     val animationState: MutableValueHolder,
     val flingVelocityState: MutableValueHolder,
-    continuation: CoroutineContinuation?,
-) : SuspendLambdaBase(2, continuation), TwoArgFunction {
+    continuation: Continuation<Any?>?,
+) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
     /**
      * Drag mode that survives suspension: 0 is following the original pointer, 1 is after another
      * pointer took over.
@@ -27,11 +33,11 @@ class FlingAnimationCoroutine(
     var offsetHolder: FloatHolder? = null
     var pointerYHolder: FloatHolder? = null
     lateinit var flingJob: JobHolder
-    lateinit var dragJob: ChildJob
+    lateinit var dragJob: CompletableDeferred<Unit>
     lateinit var change: PointerInputChange
     lateinit var velocityTracker: VelocityTracker
     var scope: Any? = null
-    lateinit var flingScope: ScopeHolder
+    lateinit var flingScope: CoroutineScope
     var density: Float = 0f
     var accumulatedOffset: Float = 0f
     var visibleSize: Float = 0f
@@ -60,8 +66,8 @@ class FlingAnimationCoroutine(
         lateinit var jobRef: JobHolder
         lateinit var cancelled: Flag
         lateinit var tracker: VelocityTracker
-        lateinit var job: ChildJob
-        lateinit var launchScope: ScopeHolder
+        lateinit var job: CompletableDeferred<Unit>
+        lateinit var launchScope: CoroutineScope
         lateinit var target: FloatHolder
         var dragEvent: Any? = null
         if (label == 3) {
@@ -129,7 +135,7 @@ class FlingAnimationCoroutine(
                 down = downResult as PointerInputChange
                 // Snapshot of positionState taken at the first down. cancelIfStale compares
                 // against it, so any change to that value while the gesture runs ends it.
-                generation = ((positionState.getValue() as Thunk).invoke() as Number).toLong()
+                generation = ((positionState.getValue() as () -> Any?).invoke() as Number).toLong()
                 jobRef = JobHolder()
                 cancelled = Flag()
                 tracker = VelocityTracker()
@@ -223,10 +229,7 @@ class FlingAnimationCoroutine(
                                         Errors.fail("terminal phases return before movement processing")
                                         return null
                                     }
-                                    else -> {
-                                        WhenErrors.noBranch()
-                                        return null
-                                    }
+                                    else -> throw NoWhenBranchMatchedException()
                                 }
                             }
                             next
@@ -244,13 +247,13 @@ class FlingAnimationCoroutine(
                                 // The move that crosses the slop is consumed so other handlers do
                                 // not also treat it as a drag.
                                 dragChange.consume()
-                                val jobKey = ContextKey.JOB
+                                val jobKey = Job.Key
                                 val context = densityScope
                                 // The drag job is a child of the job found in densityScope. It is
                                 // stored in jobRef so cancelIfStale can cancel it together with
                                 // every animation launched in newScope.
-                                val parentJob = context.get(jobKey) as JobHandle?
-                                job = ChildJob(parentJob)
+                                val parentJob = context.get(jobKey) as Job?
+                                job = CompletableDeferred<Unit>(parentJob)
                                 jobRef.value = job
                                 val newScope = Utils.scopeOf(context.plus(job))
                                 target = FloatHolder()
@@ -294,10 +297,7 @@ class FlingAnimationCoroutine(
                                 break@slopLoop
                             }
                             3 -> return unit
-                            else -> {
-                                WhenErrors.noBranch()
-                                return null
-                            }
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     // Locals are saved before suspending so the label 2 branch can rebuild the
@@ -405,7 +405,7 @@ class FlingAnimationCoroutine(
                 // mode 1, launches SettleAnimation.
                 if (mode == 0 && (flingVelocity >= 1f || !(flingVelocity <= -1f) && clampedProgress >= 0.5f)) {
                     animatable.velocity = settleVelocity
-                    (velocityState.getValue() as Thunk).invoke()
+                    (velocityState.getValue() as () -> Any?).invoke()
                 } else {
                     val index = maxIndex
                     val settle = SettleAnimation(
@@ -423,7 +423,7 @@ class FlingAnimationCoroutine(
         return unit
     }
 
-    override fun create(result: CoroutineContinuation?, inner: Any?): CoroutineContinuation {
+    override fun create(result: Continuation<Any?>?, inner: Any?): Continuation<Any?> {
         val coroutine = FlingAnimationCoroutine(
             reverse,
             positionState,
@@ -447,7 +447,7 @@ class FlingAnimationCoroutine(
 
     override fun invoke(inner: Any?, result: Any?): Any? {
         val pointerScope = inner as PointerScope?
-        return (create(result as CoroutineContinuation?, pointerScope) as FlingAnimationCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(result as Continuation<Any?>?, pointerScope) as FlingAnimationCoroutine).invokeSuspend(UnitMarker.INSTANCE)
     }
 
     companion object {
@@ -457,9 +457,9 @@ class FlingAnimationCoroutine(
             // The gesture counts as stale when the generation is odd or no longer matches the
             // current positionState value. The flag is sticky: once set, it stays true, so the job
             // is cancelled at most once and every later check returns true.
-            if (!flag.value && ((1L and generation) != 0L || ((positionState.getValue() as Thunk).invoke() as Number).toLong() != generation)) {
+            if (!flag.value && ((1L and generation) != 0L || ((positionState.getValue() as () -> Any?).invoke() as Number).toLong() != generation)) {
                 flag.value = true
-                val job = jobRef.value as JobHandle?
+                val job = jobRef.value as Job?
                 if (job != null) {
                     job.cancel(null)
                 }

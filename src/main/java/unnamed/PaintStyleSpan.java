@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Applies a fill or stroke draw style to the text paint.
@@ -51,7 +52,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
                 return;
             }
             // Reached by any style that is neither FillStyle nor a StrokeStyle.
-            WhenErrors.noBranchMatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

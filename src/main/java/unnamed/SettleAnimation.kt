@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,7 +22,7 @@ class SettleAnimation(
     private val maxIndex: Int,
     private val animationState: MutableValueHolder,
     private val settleVelocity: Float,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (FlingAnimationCoroutine.cancelIfStale(cancelled, generation, positionState, jobRef)) return

@@ -15,13 +15,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class SuspendLambdaBase(
     /** Number of parameters of the lambda, counting the continuation. */
     val arity: Int,
-    val completion: CoroutineContinuation?,
+    val completion: Continuation<Any?>?,
 ) : Continuation<Any?> {
     /** One step of the state machine; returns COROUTINE_SUSPENDED or the final result. */
     abstract fun invokeSuspend(result: Any?): Any?
 
     /** A fresh instance of the lambda bound to completion and its receiver/argument value. */
-    abstract fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation
+    abstract fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext

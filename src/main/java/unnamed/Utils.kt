@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 object Utils {
     /** kotlinx.coroutines CoroutineScope(context). */
     @JvmStatic
-    fun scopeOf(context: CoroutineContext): ScopeHolder = CoroutineScope(context)
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
     /**
      * How far the pointer moved since the previous event: position − previousPosition as a packed
