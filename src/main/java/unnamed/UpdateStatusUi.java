@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class UpdateStatusUi {
    /**
@@ -41,12 +42,12 @@ public abstract class UpdateStatusUi {
          }
 
          ViewModelExtras extras = ViewModels.defaultExtras(owner);
-         UpdateStatusViewModel viewModel = (UpdateStatusViewModel)ResultUtils.obtainViewModel(ClassRefs.of(UpdateStatusViewModel.class), owner, null, extras, impl);
+         UpdateStatusViewModel viewModel = (UpdateStatusViewModel)ResultUtils.obtainViewModel(Reflection.getOrCreateKotlinClass(UpdateStatusViewModel.class), owner, null, extras, impl);
          AppRuntime runtime = Effects.appRuntime();
          int runtimeFlags = AppRuntime.flags;
          ViewModelExtras runtimeExtras = ViewModels.defaultExtras(runtime);
          // This view model is obtained from the app runtime rather than from the screen's owner.
-         KernelStatusViewModel statusViewModel = (KernelStatusViewModel)ResultUtils.obtainViewModel(ClassRefs.of(KernelStatusViewModel.class), runtime, null, runtimeExtras, impl);
+         KernelStatusViewModel statusViewModel = (KernelStatusViewModel)ResultUtils.obtainViewModel(Reflection.getOrCreateKotlinClass(KernelStatusViewModel.class), runtime, null, runtimeExtras, impl);
          ObservedState uiState = FlowStates.collectAsState(viewModel.uiState, impl);
          ObservedState kernelState = FlowStates.collectAsState(statusViewModel.status, impl);
          UpdateUiState currentState = (UpdateUiState)uiState.getValue();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import io.milksu.manager.AppRuntime;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AndroidLocals;
 import unnamed.BarStyle;
-import unnamed.ClassRefs;
 import unnamed.Composer;
 import unnamed.DefaultComposer;
 import unnamed.EdgeToEdgeApplier;
@@ -110,7 +110,7 @@ public class MainActivity extends Activity implements HostActivity {
     }
 
     private Object viewModel(AppRuntime app, Class<?> type) {
-        return ResultUtils.obtainViewModel(ClassRefs.of(type), app, null, ViewModels.defaultExtras(app), composer);
+        return ResultUtils.obtainViewModel(Reflection.getOrCreateKotlinClass(type), app, null, ViewModels.defaultExtras(app), composer);
     }
 
     /** Rebuilds the views from the composed node tree. */
