@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import java.util.List;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Stacks children. The box is at least the minimum constraints and grows to its largest child that
@@ -20,7 +22,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
    @Override
    public final ViewHost measure(SizedFactory scope, List measurables, long constraints) {
       boolean empty = measurables.isEmpty();
-      EmptyMap noLines = EmptyMap.INSTANCE;
+      Map noLines = MapsKt.emptyMap();
       if (empty) {
          // With no children, the box takes exactly the minimum width and height and places
          // nothing.

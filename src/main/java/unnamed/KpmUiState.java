@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable screen state. Every change builds a new instance, most of them through copyWith with a
@@ -36,7 +37,7 @@ public final class KpmUiState {
     public KpmUiState(int mask, boolean tabEnabled, boolean navReady) {
         this(
                 null,
-                EmptyItemList.INSTANCE,
+                CollectionsKt.emptyList(),
                 null,
                 false,
                 false,

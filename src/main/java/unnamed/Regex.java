@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -137,7 +138,7 @@ public final class Regex implements Serializable {
       Preconditions.checkSplitLimit(0);
       Matcher matcher = ((Pattern) value).matcher(input);
       if (!matcher.find()) {
-         result = Lists.listOf(input.toString());
+         result = CollectionsKt.listOf(input.toString());
       } else {
          ArrayList list = new ArrayList(10);
          do {
