@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import io.milksu.manager.AppRuntime;
 import io.milksu.manager.ui.util.DownloadService;
 
 import java.io.IOException;
@@ -173,7 +174,7 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 					try {
 						DownloadRequest downloadRequest = (DownloadRequest) request;
 						if (downloadRequest == null) {
-							OkHttpClient client = HttpClients.builder().build();
+							OkHttpClient client = AppRuntime.get().httpClient().newBuilder().build();
 							Request.Builder builder = new Request.Builder();
 							builder.url(downloadUrl);
 							String s1 = (String) cookie;
