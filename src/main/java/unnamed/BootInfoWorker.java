@@ -6,6 +6,7 @@ import android.view.Choreographer;
 import android.widget.Toast;
 
 import io.milksu.manager.NativeBridge;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
@@ -156,14 +157,14 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Choreographer.getInstance();
             case 1:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             case 2: {
                 // Fetches the latest release; the response body is limited to 2 MiB.
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LazyHolder urlsHolder = UpdateUrls.holder;
                 String url = UpdateUrls.checkedUrl("https://api.github.com/repos/example-owner/example-app/releases/latest");
                 ReleaseInfo info;
@@ -234,7 +235,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return info;
             }
             case 3: {
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RootShell shell = ShellTools.rootShell(false);
                 ShellJob job = new ShellJob(shell);
                 // Blank lines are dropped and the rest are trimmed. Empty output gives an empty
@@ -264,10 +265,10 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return trimmed;
             }
             case 4:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ShellCommands.runCommand(ShellTools.rootShell(false), ShellTools.ksudPath().concat(" boot-info current-kmi"));
             case 5: {
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RootShell shell = ShellTools.rootShell(false);
                 String partition;
                 // With root the partition comes from the command output. Without it the kernel
@@ -285,7 +286,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return partition;
             }
             case 6: {
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RootShell shell = ShellTools.rootShell(false);
                 ShellJob job = new ShellJob(shell);
                 job.add(ShellTools.ksudPath().concat(" boot-info supported-kmis"));
@@ -313,7 +314,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return trimmed;
             }
             case 7: {
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String output = ShellCommands.runCommand(ShellTools.rootShell(false), ShellTools.ksudPath().concat(" boot-info is-ab-device"));
                 output.getClass();
                 // Boolean.parseBoolean is true only for "true", ignoring case. Any other output,
@@ -321,10 +322,10 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return Boolean.parseBoolean(StringTools.trim(output).toString());
             }
             case 8:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             case 9: {
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LazyHolder shellHolder = ShellTools.holder;
                 try {
                     // The native count is read only when no load error was recorded. A
@@ -337,7 +338,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return new Integer(counter);
             }
             case 10: {
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RootShell shell = ShellTools.rootShell(true);
                 ShellJob job = new ShellJob(shell);
                 job.add("which magisk");
@@ -348,23 +349,23 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 return shellResult.isSuccess();
             }
             case 11:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             case 12:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Case 12 and the default case show the same message resource.
                 Toast.makeText(AppHolder.app(), 2131362234, Toast.LENGTH_LONG).show();
                 return unit;
             case 13:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Toast.makeText(AppHolder.app(), 2131362219, Toast.LENGTH_LONG).show();
                 return unit;
             case 14:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Toast.makeText(AppHolder.app(), 2131362274, Toast.LENGTH_LONG).show();
                 return unit;
             default:
-                CoreUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Toast.makeText(AppHolder.app(), 2131362234, Toast.LENGTH_LONG).show();
                 return unit;
         }

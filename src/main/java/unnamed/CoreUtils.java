@@ -1,16 +1,10 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 
-/** Small runtime helpers shared by the coroutine bodies. */
+/** Compose material3 stand-ins. */
 public final class CoreUtils {
     private CoreUtils() {
-    }
-
-    /** Rethrows the exception of a failed result (kotlin's throwOnFailure); other values pass. */
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /**

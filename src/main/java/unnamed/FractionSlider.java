@@ -1,9 +1,11 @@
 /*
  * Keeps a slider value in observable float state together with an offset and an active flag. The
- * value is clamped by RangeMath.clamp against maxValue and 0, and it can be read as a fraction of
+ * value is clamped by RangesKt.coerceIn against maxValue and 0, and it can be read as a fraction of
  * maxValue.
  */
 package unnamed;
+
+import kotlin.ranges.RangesKt;
 
 public final class FractionSlider {
     public static final StateSaver SAVER = SaverFactory.listSaver(new SaveFunctions((byte) 23), new RestoreFunctions((byte) 5));
@@ -27,6 +29,6 @@ public final class FractionSlider {
     }
 
     public final void setValue(float value) {
-        this.valueAnimatable.setFloatValue(RangeMath.clamp(value, this.maxValue, 0.0f));
+        this.valueAnimatable.setFloatValue(RangesKt.coerceIn(value, this.maxValue, 0.0f));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -31,7 +32,7 @@ public final class LoadEffect extends SuspendTask implements SuspendBlock {
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoreUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         viewModel.load();
         statusViewModel.source.refresh(false, true);
         return Unit.INSTANCE;

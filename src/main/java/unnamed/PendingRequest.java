@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class PendingRequest {
    public final CopyShortcutUrlAction bounds;
    public final SuspendedCall continuation;
@@ -15,7 +17,7 @@ public final class PendingRequest {
       // A context with a coroutine name adds the name in brackets after the hash.
       if (continuation.context.get(ContextKeys.JOB) == null) {
          int hash = this.hashCode();
-         RadixChecks.checkRadix(16);
+         CharsKt.checkRadix(16);
          // Gives the hash in lowercase hex, e.g. 255 becomes "ff".
          String hex = Integer.toString(hash, 16);
          hex.getClass();

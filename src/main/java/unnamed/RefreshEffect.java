@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -30,7 +31,7 @@ public final class RefreshEffect extends SuspendTask implements SuspendBlock {
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoreUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (active) {
             viewModel.refresh();
         }
