@@ -3,12 +3,13 @@ package unnamed;
 import java.net.SocketTimeoutException;
 
 import okhttp3.internal.http2.ErrorCode;
+import okio.AsyncTimeout;
 
 /**
  * On timeout, closes the connection with CANCEL and then schedules a ping unless one is already
  * pending.
  */
-public final class PingTimeoutTask extends TimeoutBase {
+public final class PingTimeoutTask extends AsyncTimeout {
     public final ConnectionHandle connection;
 
     public PingTimeoutTask(ConnectionHandle connectionHandle) {
@@ -16,7 +17,7 @@ public final class PingTimeoutTask extends TimeoutBase {
     }
 
     @Override
-    public final void onTimeout() {
+    public final void timedOut() {
 
         this.connection.closeWithError(ErrorCode.CANCEL);
 
@@ -43,7 +44,7 @@ public final class PingTimeoutTask extends TimeoutBase {
     }
 
     public final void checkTimeout() throws SocketTimeoutException {
-        if (this.isTimedOut()) {
+        if (this.exit()) {
             throw new SocketTimeoutException("timeout");
         }
     }
