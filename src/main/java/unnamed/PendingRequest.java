@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.text.CharsKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PendingRequest {
    public final CopyShortcutUrlAction bounds;
-   public final SuspendedCall continuation;
+   public final CancellableContinuation<Object> continuation;
 
-   public PendingRequest(CopyShortcutUrlAction bounds, SuspendedCall continuation) {
+   public PendingRequest(CopyShortcutUrlAction bounds, CancellableContinuation<Object> continuation) {
       this.bounds = bounds;
       this.continuation = continuation;
    }
 
    @Override
    public final String toString() {
-      SuspendedCall continuation = this.continuation;
+      CancellableContinuation<Object> continuation = this.continuation;
       // A context with a coroutine name adds the name in brackets after the hash.
-      if (continuation.context.get(ContextKeys.JOB) == null) {
+      if (continuation.getContext().get(ContextKeys.JOB) == null) {
          int hash = this.hashCode();
          CharsKt.checkRadix(16);
          // Gives the hash in lowercase hex, e.g. 255 becomes "ff".
@@ -23,7 +24,7 @@ public final class PendingRequest {
          hex.getClass();
          return "Request@" + hex + "(currentBounds()=" + this.bounds.invoke() + ", continuation=" + continuation + ")";
       } else {
-         return "Request@" + Integer.toString(this.hashCode(), 16) + "[" + continuation.context.get(ContextKeys.JOB).getName()
+         return "Request@" + Integer.toString(this.hashCode(), 16) + "[" + continuation.getContext().get(ContextKeys.JOB).getName()
                + "](currentBounds()=" + this.bounds.invoke() + ", continuation=" + continuation + ")";
       }
    }

@@ -211,7 +211,7 @@ class GestureAnimationTest {
     @Test
     fun bringIntoViewRequestDescribesItselfUnderANamedCoroutine() = runBlocking(CoroutineName("scroll")) {
         val bounds = CopyShortcutUrlAction(ModuleShortcutState(" ", "None", false), null, null, 0)
-        val text = suspendCancellableCoroutine<Any?> { it.resume(PendingRequest(bounds, SuspendedCall(it)).toString()) } as String
+        val text = suspendCancellableCoroutine<Any?> { it.resume(PendingRequest(bounds, it).toString()) } as String
         assertTrue(text, text.startsWith("Request@") && text.contains("[scroll](currentBounds()=kotlin.Unit, continuation="))
     }
 }
