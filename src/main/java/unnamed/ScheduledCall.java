@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.selects.SelectImplementation;
 
 /**
  * Holds the outcome of a scheduled call so dispose can undo it.
  */
 public final class ScheduledCall {
-   public final Scheduler owner;
+   public final SelectImplementation owner;
    public final Object key;
    public final Function3 onSuccess;
    public final Function3 onFailure;
@@ -17,7 +18,7 @@ public final class ScheduledCall {
    public Object lastResult;
    public int index;
 
-   public ScheduledCall(Scheduler owner, Object key, Function3 onSuccess, Function3 onFailure, Object token, ContinuationBase2 scope, Function3 onCancel) {
+   public ScheduledCall(SelectImplementation owner, Object key, Function3 onSuccess, Function3 onFailure, Object token, ContinuationBase2 scope, Function3 onCancel) {
       super();
       this.owner = owner;
       this.key = key;
@@ -37,7 +38,7 @@ public final class ScheduledCall {
       if (current instanceof QueueSegment) {
          QueueSegment segment = (QueueSegment)current;
          int position = this.index;
-         segment.onCancellation(position, this.owner.context);
+         segment.onCancellation(position, this.owner.getContext());
       } else {
          // Otherwise only a Disposable is released. Null or any other value is left as is.
          if (current instanceof DisposableHandle) {
