@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -38,7 +40,7 @@ public final class DispatchingNode extends BaseDispatchingNode {
       // Launches only while attached and when enterFilter is not the default no-op. UNDISPATCHED
       // runs the start at once, up to its first suspension.
       if (this.isAttached && !ObjectsUtils.areEqual(this.enterFilter, DefaultHandlers.NO_OP_ENTER)) {
-         Coroutines.launch(this.coroutineScope(), null, CoroutineStart.UNDISPATCHED, new StartDispatchLambda(this, position, (Continuation)null), 1);
+         BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new StartDispatchLambda(this, position, (Continuation)null));
       }
 
    }
@@ -49,7 +51,7 @@ public final class DispatchingNode extends BaseDispatchingNode {
       if (this.isAttached && !ObjectsUtils.areEqual(this.exitFilter, DefaultHandlers.NO_OP_EXIT)) {
          InteractionSource source = this.interactionSource;
          if (source != null) {
-            Coroutines.launch(this.coroutineScope(), null, CoroutineStart.UNDISPATCHED, new DispatchLambda(this, velocity, source, (Continuation)null, (byte)6), 1);
+            BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DispatchLambda(this, velocity, source, (Continuation)null, (byte)6));
          }
       }
 

@@ -79,43 +79,43 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 
 	@Override
 	public final Object start(Object p1, Object p2) {
-		Unit u1 = Unit.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (label) {
 			case 0: {
 				int offset = ((Number) p1).intValue();
-				((DownloadJob) create((Resumable) p2, offset)).invokeSuspend(u1);
-				return u1;
+				((DownloadJob) create((Resumable) p2, offset)).invokeSuspend(unit);
+				return unit;
 			}
 			default: {
 				CoroutineScope receiver = (CoroutineScope) p1;
-				((DownloadJob) create((Resumable) p2, receiver)).invokeSuspend(u1);
-				return u1;
+				((DownloadJob) create((Resumable) p2, receiver)).invokeSuspend(unit);
+				return unit;
 			}
 		}
 	}
 
 	@Override
 	public final Resumable create(Resumable c, Object p2) {
-		DownloadJob r0;
+		DownloadJob job;
 		switch (label) {
 			case 0:
-				r0 = new DownloadJob((LazyListState) scope, (MutableFloatState) displayName, (MutableFloatState) request, (MutableFloatState) service, (MutableFloatState) url, (MutableFloatState) mimeType, (MutableFloatState) options, (MutableFloatState) cookie, (MutableFloatState) userAgent, c);
+				job = new DownloadJob((LazyListState) scope, (MutableFloatState) displayName, (MutableFloatState) request, (MutableFloatState) service, (MutableFloatState) url, (MutableFloatState) mimeType, (MutableFloatState) options, (MutableFloatState) cookie, (MutableFloatState) userAgent, c);
 				// Each run gets a fresh copy. The scroll offset arrives as the argument and is
 				// kept in downloadId.
-				r0.downloadId = ((Number) p2).intValue();
-				return r0;
+				job.downloadId = ((Number) p2).intValue();
+				return job;
 			default:
-				r0 = new DownloadJob((String) displayName, (DownloadRequest) request, (DownloadService) service, downloadId, (String) url, (String) mimeType, (NotificationOptions) options, (String) cookie, (String) userAgent, c);
+				job = new DownloadJob((String) displayName, (DownloadRequest) request, (DownloadService) service, downloadId, (String) url, (String) mimeType, (NotificationOptions) options, (String) cookie, (String) userAgent, c);
 				// The receiver is kept in scope for the download body.
-				r0.scope = p2;
-				return r0;
+				job.scope = p2;
+				return job;
 		}
 	}
 
 	@Override
 	public final Object invokeSuspend(Object p1) {
 		try {
-			Unit u1 = Unit.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 			switch (label) {
 				case 0: {
 					MutableFloatState secondStop = (MutableFloatState) cookie;
@@ -160,34 +160,34 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 						secondProgress.setFloatValue(RangesKt.coerceIn(pastFirst / (secondRange < 1.0F ? 1.0F : secondRange), 0.0F, 1.0F));
 						thirdProgress.setFloatValue(RangesKt.coerceIn((pastFirst - secondRange) / (thirdRange < 1.0F ? 1.0F : thirdRange), 0.0F, 1.0F));
 					}
-					return u1;
+					return unit;
 				}
 				default: {
 					String downloadUrl = (String) url;
-					int i3 = downloadId;
-					DownloadService a9 = (DownloadService) service;
+					int notificationId = downloadId;
+					DownloadService downloadService = (DownloadService) service;
 					CoroutineScope receiver = (CoroutineScope) scope;
 					ResultKt.throwOnFailure(p1);
 					String fileName = (String) displayName;
 					// Set while a created entry would be left behind on failure
-					Uri u2 = null;
+					Uri entryUri = null;
 					try {
 						DownloadRequest downloadRequest = (DownloadRequest) request;
 						if (downloadRequest == null) {
 							OkHttpClient client = AppRuntime.get().httpClient().newBuilder().build();
 							Request.Builder builder = new Request.Builder();
 							builder.url(downloadUrl);
-							String s1 = (String) cookie;
-							String s2 = (String) userAgent;
-							if (s1 != null && s1.length() > 0) {
-								builder.header("Cookie", s1);
+							String cookieHeader = (String) cookie;
+							String userAgentHeader = (String) userAgent;
+							if (cookieHeader != null && cookieHeader.length() > 0) {
+								builder.header("Cookie", cookieHeader);
 							}
-							if (s2 != null && s2.length() > 0) {
-								builder.header("User-Agent", s2);
+							if (userAgentHeader != null && userAgentHeader.length() > 0) {
+								builder.header("User-Agent", userAgentHeader);
 							}
 							Request httpRequest = builder.build();
 							Call call = client.newCall(httpRequest);
-							a9.downloadClients.put(i3, call);
+							downloadService.downloadClients.put(notificationId, call);
 							JobKt.ensureActive(receiver.getCoroutineContext());
 							Response response = call.execute();
 							String mime = (String) mimeType;
@@ -196,105 +196,105 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 									throw new IOException("HTTP " + response.code());
 								}
 								ResponseBody body = response.body();
-								long l20 = body.contentLength();
+								long totalBytes = body.contentLength();
 								JobKt.ensureActive(receiver.getCoroutineContext());
 								ContentValues values = new ContentValues();
 								values.put("_display_name", fileName);
 								values.put("mime_type", MimeUtils.resolveMimeType(fileName, mime));
 								values.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
 								// The entry stays pending until the body is fully written. If
-								// publishing fails, u2 is still set and the catch blocks delete
+								// publishing fails, entryUri is still set and the catch blocks delete
 								// the entry.
 								values.put("is_pending", 1);
-								u2 = a9.getContentResolver().insert(MediaStore.Downloads.getContentUri("external_primary"), values);
-								if (u2 == null) {
+								entryUri = downloadService.getContentResolver().insert(MediaStore.Downloads.getContentUri("external_primary"), values);
+								if (entryUri == null) {
 									throw new IOException("Failed to create download");
 								}
 								// The provider may store a different name than the one requested,
 								// for example on a duplicate, so the stored name is read back for
 								// the notifications.
-								String s11 = UriUtils.getDisplayName(a9, u2);
-								if (s11 != null) {
-									fileName = s11;
+								String storedName = UriUtils.getDisplayName(downloadService, entryUri);
+								if (storedName != null) {
+									fileName = storedName;
 								}
-								OutputStream g5 = a9.getContentResolver().openOutputStream(u2);
-								if (g5 == null) {
+								OutputStream output = downloadService.getContentResolver().openOutputStream(entryUri);
+								if (output == null) {
 									throw new IOException("Failed to open download");
 								}
 								try {
 									byte[] buffer = new byte[8192];
-									InputStream g6 = body.source().inputStream();
-									long l1 = 0L;
-									int i5 = -1;
+									InputStream input = body.source().inputStream();
+									long bytesWritten = 0L;
+									int lastPosted = -1;
 									while (true) {
 										JobKt.ensureActive(receiver.getCoroutineContext());
-										int i6 = g6.read(buffer);
-										if (i6 == -1) {
+										int chunkSize = input.read(buffer);
+										if (chunkSize == -1) {
 											break;
 										}
-										g5.write(buffer, 0, i6);
-										l1 += i6;
-										if (l20 > 0L) {
+										output.write(buffer, 0, chunkSize);
+										bytesWritten += chunkSize;
+										if (totalBytes > 0L) {
 											// The percentage is computed only when the length is
 											// positive. 100L keeps the product in long before
 											// dividing, e.g. 4096 of 8192 bytes gives 50.
-											int i7 = RangesKt.coerceIn((int) (100L * l1 / l20), 0, 100);
-											DownloadNotifications.updateProgress(i3, i7);
-											// i5 starts at -1, so 0% is never posted and the first
+											int percent = RangesKt.coerceIn((int) (100L * bytesWritten / totalBytes), 0, 100);
+											DownloadNotifications.updateProgress(notificationId, percent);
+											// lastPosted starts at -1, so 0% is never posted and the first
 											// notice comes at 1%. After that a notice is posted
 											// only when the percentage rises by at least 2 or
 											// reaches 100, e.g. 1, 3, 5 and so on.
-											if (i7 - i5 >= 2 || i7 == 100) {
-												NotificationManager manager = a9.notificationManager;
-												manager.notify(i3, a9.buildProgressNotification(i3, fileName, i7));
-												i5 = i7;
+											if (percent - lastPosted >= 2 || percent == 100) {
+												NotificationManager manager = downloadService.notificationManager;
+												manager.notify(notificationId, downloadService.buildProgressNotification(notificationId, fileName, percent));
+												lastPosted = percent;
 											}
 										}
 									}
-									g5.flush();
+									output.flush();
 								} catch (Throwable throwable) {
-									CloseableKt.closeFinally(g5, throwable);
+									CloseableKt.closeFinally(output, throwable);
 									throw throwable;
 								}
-								g5.close();
+								output.close();
 							} catch (Throwable throwable) {
 								CloseableKt.closeFinally(response, throwable);
 								throw throwable;
 							}
 							response.close();
 							JobKt.ensureActive(receiver.getCoroutineContext());
-							ContentValues r2 = new ContentValues();
-							r2.put("is_pending", 0);
+							ContentValues publishValues = new ContentValues();
+							publishValues.put("is_pending", 0);
 							// Publishing must change exactly one row. Any other count is treated
 							// as a failure, so the pending entry is deleted.
-							if (a9.getContentResolver().update(u2, r2, null, null) != 1) {
+							if (downloadService.getContentResolver().update(entryUri, publishValues, null, null) != 1) {
 								throw new IOException("Failed to publish download");
 							}
-							String s18 = UriUtils.getDisplayName(a9, u2);
-							if (s18 != null) {
-								fileName = s18;
+							String publishedName = UriUtils.getDisplayName(downloadService, entryUri);
+							if (publishedName != null) {
+								fileName = publishedName;
 							}
 						} else {
 							// No entry is tracked on this path, so a throw from downloadFile
 							// deletes nothing here.
-							u2 = a9.downloadFile(receiver, downloadId, downloadUrl, fileName, downloadRequest);
+							entryUri = downloadService.downloadFile(receiver, downloadId, downloadUrl, fileName, downloadRequest);
 						}
 						JobKt.ensureActive(receiver.getCoroutineContext());
 						// The download is published from here on, so later failures keep it
-						Uri u3 = u2;
-						u2 = null;
-						DownloadNotifications.markCompleted(i3, u3);
-						NotificationManager r1 = a9.notificationManager;
-						r1.cancel(i3);
-						NotificationManager manager = a9.notificationManager;
+						Uri publishedUri = entryUri;
+						entryUri = null;
+						DownloadNotifications.markCompleted(notificationId, publishedUri);
+						NotificationManager progressManager = downloadService.notificationManager;
+						progressManager.cancel(notificationId);
+						NotificationManager manager = downloadService.notificationManager;
 						int id = downloadId;
 						// The completion notice uses the id plus 100000, so it stays a separate
 						// notification from the progress one, which is cancelled just above.
-						manager.notify(id + 100000, a9.buildCompletionNotification(id, fileName, u3, (String) mimeType, (NotificationOptions) options));
-						return u1;
+						manager.notify(id + 100000, downloadService.buildCompletionNotification(id, fileName, publishedUri, (String) mimeType, (NotificationOptions) options));
+						return unit;
 					} catch (CancellationException e) {
-						if (u2 != null) {
-							a9.deletePartialDownload(u2);
+						if (entryUri != null) {
+							downloadService.deletePartialDownload(entryUri);
 						}
 						throw e;
 					} catch (Exception e) {
@@ -317,33 +317,33 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 							}
 							String message = e.getMessage();
 							// A null exception message is shown as "Unknown error".
-							DownloadNotifications.markFailed(i3, message == null ? "Unknown error" : message, reason);
-							NotificationManager r1 = a9.notificationManager;
-							r1.cancel(i3);
-							NotificationManager manager = a9.notificationManager;
-							manager.notify(i3 + 100000, a9.buildFailureNotification(reason, fileName));
-						} catch (Throwable t2) {
-							if (u2 != null) {
-								a9.deletePartialDownload(u2);
+							DownloadNotifications.markFailed(notificationId, message == null ? "Unknown error" : message, reason);
+							NotificationManager progressManager = downloadService.notificationManager;
+							progressManager.cancel(notificationId);
+							NotificationManager manager = downloadService.notificationManager;
+							manager.notify(notificationId + 100000, downloadService.buildFailureNotification(reason, fileName));
+						} catch (Throwable noticeError) {
+							if (entryUri != null) {
+								downloadService.deletePartialDownload(entryUri);
 							}
-							throw t2;
+							throw noticeError;
 						}
-						if (u2 != null) {
-							a9.deletePartialDownload(u2);
+						if (entryUri != null) {
+							downloadService.deletePartialDownload(entryUri);
 						}
-						return u1;
-					} catch (Throwable t9) {
-						if (u2 != null) {
-							a9.deletePartialDownload(u2);
+						return unit;
+					} catch (Throwable lateError) {
+						if (entryUri != null) {
+							downloadService.deletePartialDownload(entryUri);
 						}
-						throw t9;
+						throw lateError;
 					}
 				}
 			}
-		} catch (Throwable t1) {
+		} catch (Throwable throwable) {
 			// This rethrows checked exceptions unchanged, without wrapping them, although
 			// invokeSuspend declares none.
-			throw sneakyThrow(t1);
+			throw sneakyThrow(throwable);
 		}
 	}
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Measure policy for a text layout node. It reuses the cached layout when nothing it depends on
@@ -146,10 +149,10 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
             stateVar = new CachedResult(key, sized, ctx3);
         }
 
-        long j2 = stateVar.size;
+        long packedSize = stateVar.size;
         // Unpacks width from the high half and height from the low half of the packed size.
-        int i3 = (int) (j2 >> 32);
-        int iHeight = (int) (j2 & 0xffffffffL);
+        int iWidth = (int) (packedSize >> 32);
+        int iHeight = (int) (packedSize & 0xffffffffL);
         Sized node2 = stateVar.sized;
         node2.state.isNone();
         // Publishing the result and its side effects run only when the result differs from the
@@ -159,17 +162,17 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
             CachedResultInfo info = new CachedResultInfo(stateVar, handle);
             layoutNodeHolder.measureResult.setValue(info);
             layoutNodeHolder.dirty = false;
-            TextState b2 = this.textStyle;
+            TextState textStyleState = this.textStyle;
             // The coroutine is launched only when every condition holds and the text differs from
             // the previous layout's text.
-            if (b2.isAnimated() && b2.isInteractive() && ((CollapsibleState) this.layoutState).isCollapsed()
+            if (textStyleState.isAnimated() && textStyleState.isInteractive() && ((CollapsibleState) this.layoutState).isCollapsed()
                     && InteractionState.isActive(((InteractionState) layoutNodeHolder.pressInteraction.getValue()).value)
                     && InteractionState.isActive(((InteractionState) layoutNodeHolder.focusInteraction.getValue()).value)
                     && layoutNodeHolder.isReady()
                     && !ObjectsUtils.equal(layout != null ? layout.key.text : null, stateVar.key.text)) {
-                ModifierChain m2 = this.modifier;
-                Dispatch p2 = new Dispatch(b2, m2, null, (byte) 11);
-                Coroutines.launch(this.density, null, null, p2, 3);
+                ModifierChain currentModifier = this.modifier;
+                Dispatch dispatch = new Dispatch(textStyleState, currentModifier, null, (byte) 11);
+                BuildersKt.launch(this.density, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dispatch);
             }
             this.fontFamilyResolver.invoke(stateVar);
             Layouts.update(layoutNodeHolder, onLayoutChange, this.measureScope);
@@ -188,6 +191,6 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
         AlignmentKey lastLine = AlignmentLines.lastBaseline;
         Integer last = Math.round(stateVar.lastBaseline);
         rs[1] = new Pair(lastLine, last);
-        return sizedFactory.layout(i3, iHeight, MapUtils.of(rs), new Renderer((byte) 18));
+        return sizedFactory.layout(iWidth, iHeight, MapUtils.of(rs), new Renderer((byte) 18));
     }
 }
