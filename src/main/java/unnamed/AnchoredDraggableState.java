@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the last reported packed size in offset and, when that size shrinks along the
  * orientation's axis, may start a one-time animation toward the anchor bounds.
@@ -45,9 +47,9 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
                 Failures.unreachable();
                 return;
             }
-            compare = ObjectsUtils.compare((int) (offset >> 32), (int) (previousOffset >> 32));
+            compare = Intrinsics.compare((int) (offset >> 32), (int) (previousOffset >> 32));
         } else {
-            compare = ObjectsUtils.compare((int) (offset & 0xffffffffL), (int) (previousOffset & 0xffffffffL));
+            compare = Intrinsics.compare((int) (offset & 0xffffffffL), (int) (previousOffset & 0xffffffffL));
         }
         // Only react when the size shrinks along the orientation's axis.
         if (compare < 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -189,19 +191,19 @@ public final class ApiModuleSummarySerializer implements GeneratedSerializer {
         enc.encodeStringElement(desc, 0, summary.id);
 
         // name
-        if (enc.shouldEncodeElementDefault(desc) || !ObjectsUtils.equal(summary.name, "")) {
+        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(summary.name, "")) {
             enc.encodeStringElement(desc, 1, summary.name);
         }
         // summary
-        if (enc.shouldEncodeElementDefault(desc) || !ObjectsUtils.equal(summary.summary, "")) {
+        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(summary.summary, "")) {
             enc.encodeStringElement(desc, 2, summary.summary);
         }
         // authors
-        if (enc.shouldEncodeElementDefault(desc) || !ObjectsUtils.equal(summary.authors, EmptyList.INSTANCE)) {
+        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(summary.authors, EmptyList.INSTANCE)) {
             enc.encodeSerializableElement(desc, 3, (KSerializer) lazies[3].getValue(), summary.authors);
         }
         // tags
-        if (enc.shouldEncodeElementDefault(desc) || !ObjectsUtils.equal(summary.tags, EmptyList.INSTANCE)) {
+        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(summary.tags, EmptyList.INSTANCE)) {
             enc.encodeSerializableElement(desc, 4, (KSerializer) lazies[4].getValue(), summary.tags);
         }
         // metamodule
@@ -209,7 +211,7 @@ public final class ApiModuleSummarySerializer implements GeneratedSerializer {
             enc.encodeBooleanElement(desc, 5, summary.metamodule);
         }
         // kind
-        if (enc.shouldEncodeElementDefault(desc) || !ObjectsUtils.equal(summary.kind, "module")) {
+        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(summary.kind, "module")) {
             enc.encodeStringElement(desc, 6, summary.kind);
         }
         // icon

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -157,7 +159,7 @@ public abstract class ApkVerifier {
                 && candidate.versionCode > current.versionCode;
         require("The update APK version does not match the newer release", versionAccepted);
         require("The update APK version name does not match the release",
-                ObjectsUtils.equal(candidate.versionName, spec.versionName));
+                Intrinsics.areEqual(candidate.versionName, spec.versionName));
         require("The update must be a complete release APK",
                 !candidate.isSplit && !candidate.isDelta && !candidate.isIncremental);
 

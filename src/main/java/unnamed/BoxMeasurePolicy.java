@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Ref.IntRef;
 import java.util.List;
 import java.util.Map;
@@ -139,7 +141,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             BoxMeasurePolicy policy = (BoxMeasurePolicy)other;
             // Equality and hashing both use alignment and propagateMinConstraints, so equal
             // policies hash alike.
-            if (!ObjectsUtils.areEqual(this.alignment, policy.alignment) || this.propagateMinConstraints != policy.propagateMinConstraints) {
+            if (!Intrinsics.areEqual(this.alignment, policy.alignment) || this.propagateMinConstraints != policy.propagateMinConstraints) {
                return false;
             }
          } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keys are equal when start, end and shape all match.
  */
@@ -20,7 +22,7 @@ public final class ColorOffsetKey {
       if (this != other) {
          if (other instanceof ColorOffsetKey) {
             ColorOffsetKey key = (ColorOffsetKey)other;
-            if (!PackedValues.areEqual(this.start, key.start) || !PackedValues.areEqual(this.end, key.end) || !ObjectsUtils.areEqual(this.shape, key.shape)) {
+            if (!PackedValues.areEqual(this.start, key.start) || !PackedValues.areEqual(this.end, key.end) || !Intrinsics.areEqual(this.shape, key.shape)) {
                return false;
             }
          } else {

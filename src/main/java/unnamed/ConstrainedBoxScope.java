@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstrainedBoxScope implements BoxLayoutScope {
     public final ScopeBase density;
     public final long constraints;
@@ -34,7 +36,7 @@ public final class ConstrainedBoxScope implements BoxLayoutScope {
                 ConstrainedBoxScope other = (ConstrainedBoxScope) obj;
                 // Equality uses density and constraints only. hashCode combines the same two
                 // values.
-                if (ObjectsUtils.areEqual(this.density, other.density) && ConstraintsOps.areEqual(this.constraints, other.constraints)) {
+                if (Intrinsics.areEqual(this.density, other.density) && ConstraintsOps.areEqual(this.constraints, other.constraints)) {
                     return true;
                 }
             }

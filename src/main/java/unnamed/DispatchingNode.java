@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,7 +41,7 @@ public final class DispatchingNode extends BaseDispatchingNode {
    public final void onDelayed(long position) {
       // Launches only while attached and when enterFilter is not the default no-op. UNDISPATCHED
       // runs the start at once, up to its first suspension.
-      if (this.isAttached && !ObjectsUtils.areEqual(this.enterFilter, DefaultHandlers.NO_OP_ENTER)) {
+      if (this.isAttached && !Intrinsics.areEqual(this.enterFilter, DefaultHandlers.NO_OP_ENTER)) {
          BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new StartDispatchLambda(this, position, (Continuation)null));
       }
 
@@ -48,7 +50,7 @@ public final class DispatchingNode extends BaseDispatchingNode {
    @Override
    public final void onExpired(Velocity velocity) {
       // Needs both a non-no-op exit filter and a source; if either is missing, the end is dropped.
-      if (this.isAttached && !ObjectsUtils.areEqual(this.exitFilter, DefaultHandlers.NO_OP_EXIT)) {
+      if (this.isAttached && !Intrinsics.areEqual(this.exitFilter, DefaultHandlers.NO_OP_EXIT)) {
          InteractionSource source = this.interactionSource;
          if (source != null) {
             BuildersKt.launch(this.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DispatchLambda(this, velocity, source, (Continuation)null, (byte)6));

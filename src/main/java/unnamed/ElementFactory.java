@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ElementFactory extends NodeElement {
     public final ScrollConnection root;
     public final NestedScrollState cache;
@@ -60,10 +62,10 @@ final class ElementFactory extends NodeElement {
             return false;
         }
         ElementFactory modifierNodeElement = (ElementFactory) obj;
-        if (!ObjectsUtils.areEqual(modifierNodeElement.root, this.root)) {
+        if (!Intrinsics.areEqual(modifierNodeElement.root, this.root)) {
             return false;
         }
-        if (ObjectsUtils.areEqual(modifierNodeElement.cache, this.cache)) {
+        if (Intrinsics.areEqual(modifierNodeElement.cache, this.cache)) {
             return true;
         }
         return false;

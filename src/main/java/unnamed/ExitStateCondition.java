@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ExitStateCondition implements Function0 {
@@ -29,7 +31,7 @@ public final class ExitStateCondition implements Function0 {
          case 2:
             // False once settled: target equals current, not running and not seeking. Otherwise
             // true.
-            return ObjectsUtils.areEqual(transition.targetState.getValue(), transition.currentState()) && !transition.isRunning() && !((Boolean)transition.seekingState.getValue()).booleanValue() ? false : result;
+            return Intrinsics.areEqual(transition.targetState.getValue(), transition.currentState()) && !transition.isRunning() && !((Boolean)transition.seekingState.getValue()).booleanValue() ? false : result;
          default:
             return transition.isFinished();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -80,7 +82,7 @@ public final class KindAction implements Function1 {
                     ShaderEffect effect = scope.cachedEffect;
                     // The shader is rebuilt only when nothing is cached or the layer list differs.
                     // A cached effect is still chained onto the previous one.
-                    if (effect == null || !ObjectsUtils.areEqual(scope.cachedLayers, layerList)) {
+                    if (effect == null || !Intrinsics.areEqual(scope.cachedLayers, layerList)) {
                         // The extended shader is needed once any of the first 8 layers uses a mode of 100 or more.
                         IndexRange range = RangeUtils.until(0, Math.min(layers.size(), 8));
                         boolean extended = false;

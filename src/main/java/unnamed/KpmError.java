@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A failed KPM / backend operation: a machine-readable code (e.g. invalid_response, not_found,
  * exit_1, root_unavailable), the message shown to the user, the backend exit code when a command
@@ -27,10 +29,10 @@ public class KpmError extends RuntimeException {
             return false;
         }
         KpmError that = (KpmError) other;
-        return ObjectsUtils.areEqual(code, that.code)
-                && ObjectsUtils.areEqual(getMessage(), that.getMessage())
-                && ObjectsUtils.areEqual(exitCode, that.exitCode)
-                && ObjectsUtils.areEqual(stderr, that.stderr);
+        return Intrinsics.areEqual(code, that.code)
+                && Intrinsics.areEqual(getMessage(), that.getMessage())
+                && Intrinsics.areEqual(exitCode, that.exitCode)
+                && Intrinsics.areEqual(stderr, that.stderr);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -167,8 +169,8 @@ public final class KpmStatus {
                  this.rebootRequired == status.rebootRequired &&
                  this.transitionFailed == status.transitionFailed &&
                  this.supported == status.supported &&
-                 ObjectsUtils.areEqual(this.version, status.version) &&
-                 ObjectsUtils.areEqual(this.engineSha256, status.engineSha256)) {
+                 Intrinsics.areEqual(this.version, status.version) &&
+                 Intrinsics.areEqual(this.engineSha256, status.engineSha256)) {
             return true;
          }
 
@@ -224,27 +226,27 @@ public final class KpmStatus {
             return false;
          } else if (this.rebootRequired != that.rebootRequired) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.version, that.version)) {
+         } else if (!Intrinsics.areEqual(this.version, that.version)) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.reason, that.reason)) {
+         } else if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
          } else if (this.transitionFailed != that.transitionFailed) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.canConfigure, that.canConfigure)) {
+         } else if (!Intrinsics.areEqual(this.canConfigure, that.canConfigure)) {
             return false;
          } else if (this.stateKnown != that.stateKnown) {
             return false;
          } else if (this.upgradeAvailable != that.upgradeAvailable) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.canEnable, that.canEnable)) {
+         } else if (!Intrinsics.areEqual(this.canEnable, that.canEnable)) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.canDisable, that.canDisable)) {
+         } else if (!Intrinsics.areEqual(this.canDisable, that.canDisable)) {
             return false;
          } else if (this.integrationVerified != that.integrationVerified) {
             return false;
          } else if (this.canUnload != that.canUnload) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.engineSha256, that.engineSha256)) {
+         } else if (!Intrinsics.areEqual(this.engineSha256, that.engineSha256)) {
             return false;
          } else {
             return true;

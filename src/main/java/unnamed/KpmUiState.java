@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -208,20 +210,20 @@ public final class KpmUiState {
         if (hasStatus) {
             Boolean dFlag = susfs.active;
             Boolean yes = Boolean.TRUE;
-            if (ObjectsUtils.areEqual(dFlag, yes)) {
+            if (Intrinsics.areEqual(dFlag, yes)) {
                 return true;
             }
         }
         if (hasIntegrationStatus()
-            && (!ObjectsUtils.areEqual(susfs.enabled, Boolean.TRUE)
-            || !ObjectsUtils.areEqual(susfs.supported, Boolean.FALSE))
+            && (!Intrinsics.areEqual(susfs.enabled, Boolean.TRUE)
+            || !Intrinsics.areEqual(susfs.supported, Boolean.FALSE))
             && !safeMode
-            && !ObjectsUtils.areEqual(susfs.paused, Boolean.TRUE)) {
+            && !Intrinsics.areEqual(susfs.paused, Boolean.TRUE)) {
             return true;
         }
         if (hasIntegrationStatus()
-            && ObjectsUtils.areEqual(susfs.enabled, Boolean.TRUE)
-            && !ObjectsUtils.areEqual(susfs.paused, Boolean.TRUE)) {
+            && Intrinsics.areEqual(susfs.enabled, Boolean.TRUE)
+            && !Intrinsics.areEqual(susfs.paused, Boolean.TRUE)) {
             return true;
         }
         return false;
@@ -262,13 +264,13 @@ public final class KpmUiState {
             return false;
         }
         KpmUiState other = (KpmUiState) o;
-        if (!ObjectsUtils.areEqual(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(modules, other.modules)) {
+        if (!Intrinsics.areEqual(modules, other.modules)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(detail, other.detail)) {
+        if (!Intrinsics.areEqual(detail, other.detail)) {
             return false;
         }
         if (hasRead != other.hasRead) {
@@ -277,19 +279,19 @@ public final class KpmUiState {
         if (busy != other.busy) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(unavailable, other.unavailable)) {
+        if (!Intrinsics.areEqual(unavailable, other.unavailable)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(susfs, other.susfs)) {
+        if (!Intrinsics.areEqual(susfs, other.susfs)) {
             return false;
         }
         if (canPatchBoot != other.canPatchBoot) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(output, other.output)) {
+        if (!Intrinsics.areEqual(output, other.output)) {
             return false;
         }
         if (safeMode != other.safeMode) {
@@ -307,19 +309,19 @@ public final class KpmUiState {
         if (this.navigationReady != other.navigationReady) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(pendingImport, other.pendingImport)) {
+        if (!Intrinsics.areEqual(pendingImport, other.pendingImport)) {
             return false;
         }
         if (pendingImportIsNew != other.pendingImportIsNew) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(integrationVerification, other.integrationVerification)) {
+        if (!Intrinsics.areEqual(integrationVerification, other.integrationVerification)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(integrationVerificationError, other.integrationVerificationError)) {
+        if (!Intrinsics.areEqual(integrationVerificationError, other.integrationVerificationError)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(integrationVerificationCompletedAtNanos, other.integrationVerificationCompletedAtNanos)) {
+        if (!Intrinsics.areEqual(integrationVerificationCompletedAtNanos, other.integrationVerificationCompletedAtNanos)) {
             return false;
         }
         return true;
@@ -457,8 +459,8 @@ public final class KpmUiState {
         SusfsUiStatus susfs = this.susfs;
         Boolean dFlag = susfs.active;
         Boolean yes = Boolean.TRUE;
-        return ObjectsUtils.areEqual(dFlag, yes)
-                || ObjectsUtils.areEqual(susfs.enabled, yes) && !ObjectsUtils.areEqual(susfs.paused, yes);
+        return Intrinsics.areEqual(dFlag, yes)
+                || Intrinsics.areEqual(susfs.enabled, yes) && !Intrinsics.areEqual(susfs.paused, yes);
     }
 
     // An integration result stays valid for 300 seconds after completion
@@ -581,7 +583,7 @@ public final class KpmUiState {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!ObjectsUtils.areEqual(((KpmEntry) candidate).key, this.detail == null ? null : this.detail.key));
+                } while (!Intrinsics.areEqual(((KpmEntry) candidate).key, this.detail == null ? null : this.detail.key));
                 newDetail = (KpmEntry) candidate;
             } else {
                 newDetail = this.detail;
@@ -624,7 +626,7 @@ public final class KpmUiState {
                 while (iterator.hasNext()) {
                     Object candidate;
                     Object matchValue = candidate = iterator.next();
-                    if (ObjectsUtils.areEqual(((KpmEntry) candidate).key, currentPending.key)) {
+                    if (Intrinsics.areEqual(((KpmEntry) candidate).key, currentPending.key)) {
                         match = matchValue;
                         break;
                     }

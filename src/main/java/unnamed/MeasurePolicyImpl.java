@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -94,10 +96,10 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
                 if (!node.state.isNone()) {
                     AnnotatedText keyText = key.text;
                     long keyConstraints = key.constraints;
-                    if (ObjectsUtils.equal(keyText, annotatedText) && key.style.matchesLayout(textStyleRun)
-                            && ObjectsUtils.equal(key.placeholders, placeholders) && key.maxLines == Integer.MAX_VALUE
-                            && key.softWrap == fixed && key.overflow == 1 && ObjectsUtils.equal(key.density, scopeBase)
-                            && key.layoutDirection == layoutDirection && ObjectsUtils.equal(key.measureDensity, measureDensity)
+                    if (Intrinsics.areEqual(keyText, annotatedText) && key.style.matchesLayout(textStyleRun)
+                            && Intrinsics.areEqual(key.placeholders, placeholders) && key.maxLines == Integer.MAX_VALUE
+                            && key.softWrap == fixed && key.overflow == 1 && Intrinsics.areEqual(key.density, scopeBase)
+                            && key.layoutDirection == layoutDirection && Intrinsics.areEqual(key.measureDensity, measureDensity)
                             && ConstraintValues.minWidth(j) == ConstraintValues.minWidth(keyConstraints)
                             && (!fixed || ConstraintValues.maxWidth(j) == ConstraintValues.maxWidth(keyConstraints)
                             && ConstraintValues.maxHeight(j) == ConstraintValues.maxHeight(keyConstraints))) {
@@ -157,7 +159,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
         node2.state.isNone();
         // Publishing the result and its side effects run only when the result differs from the
         // previous layout.
-        if (!ObjectsUtils.equal(layout, stateVar)) {
+        if (!Intrinsics.areEqual(layout, stateVar)) {
             LayoutHandle handle = measure != null ? measure.handle : null;
             CachedResultInfo info = new CachedResultInfo(stateVar, handle);
             layoutNodeHolder.measureResult.setValue(info);
@@ -169,7 +171,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
                     && InteractionState.isActive(((InteractionState) layoutNodeHolder.pressInteraction.getValue()).value)
                     && InteractionState.isActive(((InteractionState) layoutNodeHolder.focusInteraction.getValue()).value)
                     && layoutNodeHolder.isReady()
-                    && !ObjectsUtils.equal(layout != null ? layout.key.text : null, stateVar.key.text)) {
+                    && !Intrinsics.areEqual(layout != null ? layout.key.text : null, stateVar.key.text)) {
                 ModifierChain currentModifier = this.modifier;
                 Dispatch dispatch = new Dispatch(textStyleState, currentModifier, null, (byte) 11);
                 BuildersKt.launch(this.density, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dispatch);

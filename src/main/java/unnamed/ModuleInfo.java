@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one module. Equality, hash and text cover all sixteen fields.
  */
@@ -49,7 +51,7 @@ public final class ModuleInfo {
             // dereferenced directly, so they must be non-null in both objects.
             if (this.moduleId.equals(that.moduleId) && this.moduleName.equals(that.moduleName) && this.author.equals(that.author) && this.version.equals(that.version) && this.versionCode == that.versionCode && this.description.equals(that.description)
                   && this.enabled == that.enabled && this.updateAvailable == that.updateAvailable && this.removeRequested == that.removeRequested && this.updateJsonUrl.equals(that.updateJsonUrl) && this.hasWebUi == that.hasWebUi && this.hasActionScript == that.hasActionScript && this.metamodule == that.metamodule
-                  && ObjectsUtils.areEqual(this.actionIconPath, that.actionIconPath) && ObjectsUtils.areEqual(this.webUiIconPath, that.webUiIconPath) && this.preinitScript.equals(that.preinitScript)) {
+                  && Intrinsics.areEqual(this.actionIconPath, that.actionIconPath) && Intrinsics.areEqual(this.webUiIconPath, that.webUiIconPath) && this.preinitScript.equals(that.preinitScript)) {
                return true;
             }
          }

@@ -19,7 +19,7 @@ public final class OctetStringValue extends Asn1Primitive implements Asn1Encodab
     @Override
     public final int hashCode() {
         // Hash and equality both depend only on the content bytes, so equal values hash alike.
-        return ObjectsUtils.hashBytes(this.contents);
+        return Arrays.hashCode(this.contents);
     }
 
     @Override

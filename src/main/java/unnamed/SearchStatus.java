@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -148,8 +150,8 @@ public final class SearchStatus {
         if (this == full) return true;
         if (!(full instanceof SearchStatus)) return false;
         SearchStatus scope = (SearchStatus) full;
-        return ObjectsUtils.areEqual(this.label, scope.label) &&
-                ObjectsUtils.areEqual(this.searchText, scope.searchText) &&
+        return Intrinsics.areEqual(this.label, scope.label) &&
+                Intrinsics.areEqual(this.searchText, scope.searchText) &&
                 this.current == scope.current &&
                 Dp.floatEquals(this.offsetY, scope.offsetY) &&
                 this.resultStatus == scope.resultStatus;

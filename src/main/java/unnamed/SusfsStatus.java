@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SusfsStatus {
@@ -73,14 +75,14 @@ public final class SusfsStatus {
             return false;
          } else if (this.autoload != that.autoload) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.kernelVersion, that.kernelVersion)) {
+         } else if (!Intrinsics.areEqual(this.kernelVersion, that.kernelVersion)) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.kmi, that.kmi)) {
+         } else if (!Intrinsics.areEqual(this.kmi, that.kmi)) {
             return false;
-         } else if (!ObjectsUtils.areEqual(this.reason, that.reason)) {
+         } else if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
          } else {
-            return ObjectsUtils.areEqual(this.variant, that.variant);
+            return Intrinsics.areEqual(this.variant, that.variant);
          }
       }
    }

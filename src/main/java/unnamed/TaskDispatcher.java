@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Trace;
 import android.view.View;
@@ -238,7 +240,7 @@ public final class TaskDispatcher implements Function0 {
                         ClasspathEntry entry;
                         // Only file: URLs become entries. Directories under any other protocol are
                         // skipped silently.
-                        if (!ObjectsUtils.equals(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             entry = null;
                         } else {
                             String separator = ResourcePath.separator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformedTextResult {
    public final AnnotatedString text;
    public final OffsetMapping offsetMapping;
@@ -19,7 +21,7 @@ public final class TransformedTextResult {
       if (this != other) {
          if (other instanceof TransformedTextResult) {
             TransformedTextResult result = (TransformedTextResult)other;
-            if (!ObjectsUtils.areEqual(this.text, result.text) || !this.offsetMapping.equals(result.offsetMapping)) {
+            if (!Intrinsics.areEqual(this.text, result.text) || !this.offsetMapping.equals(result.offsetMapping)) {
                return false;
             }
          } else {
