@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -163,7 +164,7 @@ public abstract class ApkVerifier {
         require("The update must be a complete release APK",
                 !candidate.isSplit && !candidate.isDelta && !candidate.isIncremental);
 
-        ArrayList<String> arrayList = new ArrayList<>(SpacePreview.collectionSizeOrDefault(current.signingCerts, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current.signingCerts, 10));
         Iterator iterator = current.signingCerts.iterator();
         while (iterator.hasNext()) {
             String next = ((String) iterator.next())
@@ -171,9 +172,9 @@ public abstract class ApkVerifier {
             );
             arrayList.add(next);
         }
-        Set<String> lowerCurrent2 = SetUtils.toSet(arrayList);
+        Set<String> lowerCurrent2 = CollectionsKt.toSet(arrayList);
 
-        ArrayList<String> arrayList2 = new ArrayList<>(SpacePreview.collectionSizeOrDefault(candidate.signingCerts, 10));
+        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidate.signingCerts, 10));
         Iterator iterator2 = candidate.signingCerts.iterator();
         while (iterator2.hasNext()) {
             String next = ((String) iterator2.next())
@@ -181,7 +182,7 @@ public abstract class ApkVerifier {
             );
             arrayList2.add(next);
         }
-        Set<String> lowerCandidate2 = SetUtils.toSet(arrayList2);
+        Set<String> lowerCandidate2 = CollectionsKt.toSet(arrayList2);
 
         // Signers match as lowercase sets, so order and duplicates are ignored. Both sets must be
         // non-empty and every entry must be 64 hex digits, otherwise the update is rejected.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.system.Os;
 import android.util.Log;
 import android.view.Choreographer;
@@ -253,7 +254,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                         lines.add(element);
                     }
                 }
-                ArrayList trimmed = new ArrayList<>(CollectionTools.sizeOrDefault(lines, 10));
+                ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 int size = lines.size();
                 while (counter < size) {
                     Object element = lines.get(counter);
@@ -302,7 +303,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                         lines.add(element);
                     }
                 }
-                ArrayList trimmed = new ArrayList<>(CollectionTools.sizeOrDefault(lines, 10));
+                ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 int size = lines.size();
                 while (counter < size) {
                     Object element = lines.get(counter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
@@ -363,7 +364,7 @@ public final class DispatchFunction implements Function1 {
 
                 Object oldValue = holder.getValue();
 
-                Set set = CollectionUtils.toMutableSet((Iterable) oldValue);
+                Set set = CollectionsKt.toMutableSet((Iterable) oldValue);
                 ModuleEntry item = (ModuleEntry) this.argument;
 
                 // Unlike kind 28, this toggle has no size limit.
@@ -381,7 +382,7 @@ public final class DispatchFunction implements Function1 {
                 ConfigEntry configItem = (ConfigEntry) this.argument;
                 MutableValueHolder valueHolder = (MutableValueHolder) this.target;
                 Object currentSet = valueHolder.getValue();
-                Set set = CollectionUtils.toMutableSet((Iterable) currentSet);
+                Set set = CollectionsKt.toMutableSet((Iterable) currentSet);
                 if (isActive) {
                     // Additions stop at 32 entries: a new item is dropped silently once the set
                     // holds 32, while removal is never limited. The set is stored back even when

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -193,6 +194,6 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
         AlignmentKey lastLine = AlignmentLines.lastBaseline;
         Integer last = Math.round(stateVar.lastBaseline);
         rs[1] = new Pair(lastLine, last);
-        return sizedFactory.layout(iWidth, iHeight, MapUtils.of(rs), new Renderer((byte) 18));
+        return sizedFactory.layout(iWidth, iHeight, MapsKt.mapOf(rs), new Renderer((byte) 18));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -211,7 +213,7 @@ public final class TaskDispatcher implements Function0 {
                 }
                 case 26: {
                     Iterable iterable = ((EntryHolder) this.$this).entries;
-                    int calculateCapacity = PathResolver.calculateCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    int calculateCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     // The capacity is never below 16. When the iterable's size is unknown, 10 is
                     // used as the size estimate.
                     int capacity = calculateCapacity < 16 ? 16 : calculateCapacity;
@@ -458,7 +460,7 @@ public final class TaskDispatcher implements Function0 {
                         }
                     }
                     // Directory entries come before archive entries in the returned list.
-                    return ListMerge.concat(directoryEntries, archiveEntries);
+                    return CollectionsKt.plus(directoryEntries, archiveEntries);
                 }
                 case 28: {
                     LazyValueHolder lazyValueHolder = (LazyValueHolder) this.$this;
