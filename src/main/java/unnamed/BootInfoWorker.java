@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import android.system.Os;
 import android.util.Log;
@@ -250,7 +251,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 for (Object element : iterable) {
                     String line = (String) element;
                     line.getClass();
-                    if (!StringTools.isBlank(line)) {
+                    if (!StringsKt.isBlank(line)) {
                         lines.add(element);
                     }
                 }
@@ -261,7 +262,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                     counter++;
                     String line = (String) element;
                     line.getClass();
-                    trimmed.add(StringTools.trim(line).toString());
+                    trimmed.add(StringsKt.trim(line).toString());
                 }
                 return trimmed;
             }
@@ -278,11 +279,11 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 if (shell.isRoot()) {
                     String output = ShellCommands.runCommand(shell, ShellTools.ksudPath().concat(" boot-info default-partition"));
                     output.getClass();
-                    partition = StringTools.trim(output).toString();
+                    partition = StringsKt.trim(output).toString();
                 } else {
                     String release = Os.uname().release;
                     release.getClass();
-                    partition = !StringTools.startsWith(release, "android12-", false) ? "init_boot" : "boot";
+                    partition = !StringsKt.startsWith(release, "android12-", false) ? "init_boot" : "boot";
                 }
                 return partition;
             }
@@ -299,7 +300,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 for (Object element : iterable) {
                     String line = (String) element;
                     line.getClass();
-                    if (!StringTools.isBlank(line)) {
+                    if (!StringsKt.isBlank(line)) {
                         lines.add(element);
                     }
                 }
@@ -310,7 +311,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                     counter++;
                     String line = (String) element;
                     line.getClass();
-                    trimmed.add(StringTools.trim(line).toString());
+                    trimmed.add(StringsKt.trim(line).toString());
                 }
                 return trimmed;
             }
@@ -320,7 +321,7 @@ public final class BootInfoWorker extends SuspendTask implements SuspendBlock {
                 output.getClass();
                 // Boolean.parseBoolean is true only for "true", ignoring case. Any other output,
                 // including error text or an empty string, gives false.
-                return Boolean.parseBoolean(StringTools.trim(output).toString());
+                return Boolean.parseBoolean(StringsKt.trim(output).toString());
             }
             case 8:
                 ResultKt.throwOnFailure(result);

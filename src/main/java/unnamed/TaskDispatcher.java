@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -265,8 +266,8 @@ public final class TaskDispatcher implements Function0 {
                         manifestIndex++;
                         String location = url.toString();
                         ClasspathEntry entry = null;
-                        if (StringUtils.startsWith(location, "jar:file:", false)) {
-                            int separatorIndex = StringSearch.indexOf(6, location, "!");
+                        if (StringsKt.startsWith(location, "jar:file:", false)) {
+                            int separatorIndex = location.lastIndexOf("!");
                             if (separatorIndex != -1) {
                                 String separator = ResourcePath.separator;
                                 // Drops the leading "jar:" and everything from "!" on. For
