@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -69,8 +70,8 @@ public final class KindAction implements Function1 {
                 scope.getClass();
                 // Offsets are clamped to 0..150 before density scaling. An input of 200 at density
                 // 2 becomes a translation of 300.
-                float x = RangeUtils.clamp(anchorHeight, 0.0F, 150.0F);
-                float y = RangeUtils.clamp(peekHeight, 0.0F, 150.0F);
+                float x = RangesKt.coerceIn(anchorHeight, 0.0F, 150.0F);
+                float y = RangesKt.coerceIn(peekHeight, 0.0F, 150.0F);
                 scope.effectAmount = 0.0045F;
                 LayerParams.setOpacity(scope, 1.0F);
                 float density = scope.density;

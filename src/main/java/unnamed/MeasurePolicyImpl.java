@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,7 +132,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
                     Logger.warn("layoutIntrinsics must be called first");
                     return null;
                 }
-                maxBoundWidth = Dimens.coerce(IntMath.round(intrinsics.getHeight()), minWidth, maxBoundWidth);
+                maxBoundWidth = RangesKt.coerceIn(IntMath.round(intrinsics.getHeight()), minWidth, maxBoundWidth);
             }
             // The check is repeated because the block above only runs when the two widths differ.
             IntrinsicsHolder layoutIntrinsics = measureInputs.intrinsics;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -27,7 +28,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
         if (tp != null) {
             TextDrawStyle drawStyle = this.style;
             FillStyle fill = FillStyle.INSTANCE;
-            if (EqualityChecks.areEqual(drawStyle, fill)) {
+            if (Intrinsics.areEqual(drawStyle, fill)) {
                 tp.setStyle(Paint.Style.FILL);
                 return;
             }

@@ -2,13 +2,9 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-/** Range helpers handing on to kotlin-stdlib's RangesKt. */
+/** Kotlin's until (RangesKt) as an IndexRange. */
 public final class RangeUtils {
     private RangeUtils() {
-    }
-
-    public static float clamp(float value, float minimum, float maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
     }
 
     /** from until to: the ints from from to to - 1. */
