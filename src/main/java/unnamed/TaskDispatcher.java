@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -385,7 +386,7 @@ public final class TaskDispatcher implements Function0 {
                                                     try {
                                                         recordReader.close();
                                                     } catch (Throwable closeError) {
-                                                        Suppression.add(recordError, closeError);
+                                                        ExceptionsKt.addSuppressed(recordError, closeError);
                                                     }
                                                     throw recordError;
                                                 }
@@ -395,7 +396,7 @@ public final class TaskDispatcher implements Function0 {
                                             try {
                                                 locatorReader.close();
                                             } catch (Throwable closeError) {
-                                                Suppression.add(locatorError, closeError);
+                                                ExceptionsKt.addSuppressed(locatorError, closeError);
                                             }
                                             throw locatorError;
                                         }
@@ -427,7 +428,7 @@ public final class TaskDispatcher implements Function0 {
                                         try {
                                             directoryReader.close();
                                         } catch (Throwable closeError) {
-                                            Suppression.add(directoryError, closeError);
+                                            ExceptionsKt.addSuppressed(directoryError, closeError);
                                         }
                                         throw directoryError;
                                     }
@@ -442,7 +443,7 @@ public final class TaskDispatcher implements Function0 {
                                         try {
                                             zipSource.close();
                                         } catch (Throwable closeError) {
-                                            Suppression.add(archiveError, closeError);
+                                            ExceptionsKt.addSuppressed(archiveError, closeError);
                                         }
                                     }
                                     throw archiveError;
