@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
@@ -63,9 +65,9 @@ public final class LocalDefaultProvider implements Function0 {
                 SecureRandom random = ApkSigningUtils.random;
                 // The generator is built over the shared SecureRandom, and the loop below draws
                 // candidates one at a time until one validates.
-                ValueSequence candidates = SequenceBuilders.generate(new RandomIdGenerator(random, (byte) 0));
+                Sequence candidates = SequencesKt.generateSequence(new RandomIdGenerator(random, (byte) 0));
                 // Returns the first generated id that passes validation.
-                for (Iterator iterator = ((GeneratedSequence) candidates).iterator(); iterator.hasNext();) {
+                for (Iterator iterator = candidates.iterator(); iterator.hasNext();) {
                     String candidate = (String) iterator.next();
                     if (GeneratedIdCompanion.isValid(candidate)) {
                         return candidate;
