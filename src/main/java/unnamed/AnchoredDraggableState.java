@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the last reported packed size in offset and, when that size shrinks along the
@@ -215,6 +218,6 @@ public final class AnchoredDraggableState extends ModifierNode implements Layout
         ScopedDispatcher dispatcher = new ScopedDispatcher(defaultSpec);
         TaskScope scope = getCoroutineScope();
         AnimationBlock block = new AnimationBlock(this, dispatcher, spec, viewportSize, null);
-        Launcher.launch(scope, null, StartMode.UNDISPATCHED, block, 1);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, block);
     }
 }
