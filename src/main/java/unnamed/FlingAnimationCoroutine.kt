@@ -2,9 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 // Drag gesture coroutine: waits for the first down, resolves the touch-slop phase,
 // follows the dragging pointer and finally either settles directly or launches the settle animation.
@@ -55,8 +59,8 @@ class FlingAnimationCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val pointerScope = scope as PointerScope
         val label = resumeLabel.toInt()
-        val unit = UnitMarker.INSTANCE
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         var size: Float
         var slop: Float
         var generation: Long
@@ -261,10 +265,9 @@ class FlingAnimationCoroutine(
                                 // back to maxIndex minus the current decaySpec value.
                                 target.value = Float.NaN
                                 val index = maxIndex
-                                CoroutineBuilders.launchDefault(
-                                    newScope, null, null,
+                                newScope.launch(
+                                    EmptyCoroutineContext, CoroutineStart.DEFAULT,
                                     DragStartAnimation(decaySpec, target, index, startOffset, size, pointerIdState, scrollable, pointerY, down, cancelled, generation, positionState, jobRef, null),
-                                    3
                                 )
                                 // The drag offset starts from the offset recorded when the slop
                                 // was crossed, not from zero.
@@ -348,10 +351,9 @@ class FlingAnimationCoroutine(
                     dragChange.consume()
                     val pointerY = Float.fromBits((position and 0xFFFFFFFFL).toInt())
                     val index = maxIndex
-                    CoroutineBuilders.launchDefault(
-                        launchScope, null, null,
+                    launchScope.launch(
+                        EmptyCoroutineContext, CoroutineStart.DEFAULT,
                         DragUpdateAnimation(target, decaySpec, index, offset / size, pointerIdState, scrollable, pointerY, down, cancelled, generation, positionState, jobRef, null),
-                        3
                     )
                     awaitNext = true
                 }
@@ -412,7 +414,7 @@ class FlingAnimationCoroutine(
                         animatable, flingVelocity, pointerIdState, flingVelocityState, cancelled, generation,
                         positionState, jobRef, decaySpec, index, animationState, settleVelocity, null
                     )
-                    CoroutineBuilders.launchDefault(scopeHolder, null, null, settle, 3)
+                    scopeHolder.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, settle)
                 }
                 // The drag job is completed only after the settle path has been chosen. A stale
                 // gesture skips this, because its job was already cancelled.
@@ -447,7 +449,7 @@ class FlingAnimationCoroutine(
 
     override fun invoke(inner: Any?, result: Any?): Any? {
         val pointerScope = inner as PointerScope?
-        return (create(result as Continuation<Any?>?, pointerScope) as FlingAnimationCoroutine).invokeSuspend(UnitMarker.INSTANCE)
+        return (create(result as Continuation<Any?>?, pointerScope) as FlingAnimationCoroutine).invokeSuspend(Unit)
     }
 
     companion object {

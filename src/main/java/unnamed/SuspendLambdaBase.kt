@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Base of the hand-compiled suspend lambdas (the part of kotlin-stdlib's internal SuspendLambda /
@@ -30,7 +31,7 @@ abstract class SuspendLambdaBase(
         val raw: Any? = if (result.isFailure) ResultUtils.failureOf(result.exceptionOrNull()!!) else result.getOrNull()
         val outcome: Result<Any?> = try {
             val value = invokeSuspend(raw)
-            if (value === CoroutineSignal.COROUTINE_SUSPENDED) return
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (e: Throwable) {
             Result.failure(e)
