@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
 
 public final class PendingRequest {
    public final CopyShortcutUrlAction bounds;
@@ -16,7 +17,7 @@ public final class PendingRequest {
    public final String toString() {
       CancellableContinuation<Object> continuation = this.continuation;
       // A context with a coroutine name adds the name in brackets after the hash.
-      if (continuation.getContext().get(ContextKeys.JOB) == null) {
+      if (continuation.getContext().get(CoroutineName.Key) == null) {
          int hash = this.hashCode();
          CharsKt.checkRadix(16);
          // Gives the hash in lowercase hex, e.g. 255 becomes "ff".
@@ -24,7 +25,7 @@ public final class PendingRequest {
          hex.getClass();
          return "Request@" + hex + "(currentBounds()=" + this.bounds.invoke() + ", continuation=" + continuation + ")";
       } else {
-         return "Request@" + Integer.toString(this.hashCode(), 16) + "[" + continuation.getContext().get(ContextKeys.JOB).getName()
+         return "Request@" + Integer.toString(this.hashCode(), 16) + "[" + continuation.getContext().get(CoroutineName.Key).getName()
                + "](currentBounds()=" + this.bounds.invoke() + ", continuation=" + continuation + ")";
       }
    }
