@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NanoTimeFunction extends FunctionRefBase implements Function0 {
+public final class NanoTimeFunction extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Shared instance. Each invoke reads a new System.nanoTime value, and such values only mean
