@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.selects.SelectImplementation;
@@ -13,12 +14,12 @@ public final class ScheduledCall {
    public final Function3 onSuccess;
    public final Function3 onFailure;
    public final Object token;
-   public final ContinuationBase2 scope;
+   public final Function1 scope;
    public final Function3 onCancel;
    public Object lastResult;
    public int index;
 
-   public ScheduledCall(SelectImplementation owner, Object key, Function3 onSuccess, Function3 onFailure, Object token, ContinuationBase2 scope, Function3 onCancel) {
+   public ScheduledCall(SelectImplementation owner, Object key, Function3 onSuccess, Function3 onFailure, Object token, Function1 scope, Function3 onCancel) {
       super();
       this.owner = owner;
       this.key = key;
