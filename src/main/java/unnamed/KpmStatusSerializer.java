@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -153,7 +154,7 @@ public final class KpmStatusSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       BooleanSerializer bool = BooleanSerializer.INSTANCE;
       StringSerializer string = StringSerializer.INSTANCE;
-      return new KSerializer[]{bool, bool, bool, bool, SerializerUtils.nullable(string), SerializerUtils.nullable(string), bool, SerializerUtils.nullable(bool), bool, bool, SerializerUtils.nullable(bool), SerializerUtils.nullable(bool), bool, bool, SerializerUtils.nullable(string)};
+      return new KSerializer[]{bool, bool, bool, bool, BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), bool, BuiltinSerializersKt.getNullable(bool), bool, bool, BuiltinSerializersKt.getNullable(bool), BuiltinSerializersKt.getNullable(bool), bool, bool, BuiltinSerializersKt.getNullable(string)};
    }
 
    @Override
