@@ -2,9 +2,11 @@
 // show/hide animation (cancelled when the sheet is hidden while collapsed).
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public class SheetController {
     public final ValueHolder isExpandedState;
-    public BackgroundJob job;
+    public Job job;
 
     public SheetController(ValueHolder isExpandedState) {
         this.isExpandedState = isExpandedState;

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several small actions chosen by $kind on the object in $this. Each kind casts $this
@@ -62,9 +63,9 @@ public final class TaskDispatcher implements Function0 {
                     // The job is cancelled only when the sheet is not expanded. A null job is
                     // allowed.
                     if (!(Boolean) sheetController.isExpandedState.getValue()) {
-                        BackgroundJob job = sheetController.job;
+                        Job job = sheetController.job;
                         if (job != null) {
-                            job.cancel();
+                            job.cancel(null);
                         }
                     }
                     return UnitValue.INSTANCE;

@@ -43,7 +43,7 @@ public class DispatchLambdasTest {
         assertTrue(co.owner.isDirty && co.request.pending);
         SheetController sheet = new SheetController(() -> false);
         kotlinx.coroutines.Job job = JobKt.Job(null);
-        sheet.job = new BackgroundJob(job);
+        sheet.job = job;
         task(sheet, 2);
         assertTrue(job.isCancelled());
         assertTrue(task(new InputViewHolder(new View(CTX)), 3) instanceof BaseInputConnection);
