@@ -133,8 +133,7 @@ class FlingAnimationCoroutine(
                     if (downResult === suspended) return suspended
                 } else {
                     // Any resume label outside 0 to 3 is rejected.
-                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
                 down = downResult as PointerInputChange
                 // Snapshot of positionState taken at the first down. cancelIfStale compares
@@ -230,8 +229,7 @@ class FlingAnimationCoroutine(
                                         next = state.accept()
                                     }
                                     2, 3, 4 -> {
-                                        Errors.fail("terminal phases return before movement processing")
-                                        return null
+                                        error("terminal phases return before movement processing")
                                     }
                                     else -> throw NoWhenBranchMatchedException()
                                 }

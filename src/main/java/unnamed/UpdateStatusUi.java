@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import io.milksu.manager.AppRuntime;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -213,8 +214,7 @@ public abstract class UpdateStatusUi {
                return inactiveLabel;
             }
 
-            Errors.noWhenBranchMatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
          String version = info.version;
