@@ -26,8 +26,6 @@ class BottomSheetState(initial: SheetValue = SheetValue.Hidden, skipPartiallyExp
     @JvmField
     val animationSpec: Any? = null
 
-    val currentValue: SheetValue get() = draggable.currentValue.value
-
     suspend fun expand() = animateTo(SheetValue.Expanded, animationSpec)
 
     suspend fun show() = animateTo(if (anchors.hasAnchorFor(SheetValue.PartiallyExpanded)) SheetValue.PartiallyExpanded else SheetValue.Expanded, animationSpec)

@@ -1,5 +1,6 @@
-// Stand-in for a suspend-until-answered dialog handle: visibility holds whether the dialog shows, continuation the
-// continuation of the caller waiting for the answer; answer() hides the dialog and resumes it.
+// Stand-in for a suspend-until-answered dialog handle: visibility holds whether the dialog shows,
+// continuation the continuation of the caller waiting for the answer; answer() hides the dialog and
+// resumes it.
 package unnamed;
 
 import kotlin.Unit;

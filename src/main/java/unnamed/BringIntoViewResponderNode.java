@@ -5,7 +5,8 @@ import android.graphics.RectF;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The element that scrolls its content so a child's part comes into view; coordinates is where the node itself sits.
+ * The element that scrolls its content so a child's part comes into view; coordinates is where the
+ * node itself sits.
  */
 public class BringIntoViewResponderNode {
     public final LayoutCoordinates coordinates;

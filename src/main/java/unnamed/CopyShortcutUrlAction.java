@@ -1,9 +1,10 @@
 /*
- * Packs three callbacks into one class selected by variant. Variants 0 and 1 copy a module
- * shortcut URL to the clipboard, and variant 2, set only by the second constructor, forwards to
- * BringIntoViewResponderNode.localRect. The three Object fields hold a state, context and resources for the copy variants, or a
- * node, layout coordinates and bounds provider for variant 2, and invoke() casts them back according to
- * variant. Each constructor gives FunctionReferenceImpl a function name and a JVM signature string.
+ * Packs three callbacks into one class selected by variant. Variants 0 and 1 copy a module shortcut
+ * URL to the clipboard, and variant 2, set only by the second constructor, forwards to
+ * BringIntoViewResponderNode.localRect. The three Object fields hold a state, context and resources
+ * for the copy variants, or a node, layout coordinates and bounds provider for variant 2, and
+ * invoke() casts them back according to variant. Each constructor gives FunctionReferenceImpl a
+ * function name and a JVM signature string.
  */
 package unnamed;
 

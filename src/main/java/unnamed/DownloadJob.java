@@ -127,7 +127,7 @@ public final class DownloadJob extends SuspendTask implements SuspendBlock {
 					MutableFloatState cachedHeight = (MutableFloatState) url;
 					int scrollOffset = downloadId;
 					ResultKt.throwOnFailure(p1);
-					if (((MutableIntState) ((LazyListState) scope).scrollPosition.index).getIntValue() > 0) {
+					if (((LazyListState) scope).scrollPosition.index.getIntValue() > 0) {
 						// Scrolled past the first item: everything is fully collapsed
 						if (thirdProgress.getFloatValue() != 1.0F) {
 							thirdProgress.setFloatValue(1.0F);

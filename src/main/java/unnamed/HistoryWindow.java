@@ -7,5 +7,5 @@ package unnamed;
 public final class HistoryWindow {
     public int head;
     public boolean wrapped;
-    public final Object window = new byte[65536];
+    public final byte[] window = new byte[65536];
 }

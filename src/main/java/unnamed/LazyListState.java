@@ -9,13 +9,13 @@ public final class LazyListState {
 
     /** Scrolls so that item index is first, offset pixels into it. */
     public void scrollTo(int index, int offset) {
-        ((MutableIntState) scrollPosition.index).setIntValue(index);
-        ((MutableIntState) scrollPosition.scrollOffset).setIntValue(offset);
+        scrollPosition.index.setIntValue(index);
+        scrollPosition.scrollOffset.setIntValue(offset);
     }
 
     /** The list's scroll position (first visible item index and its offset). */
     public static final class ScrollPosition {
-        public final Object index = new MutableIntState(0);
-        public final Object scrollOffset = new MutableIntState(0);
+        public final MutableIntState index = new MutableIntState(0);
+        public final MutableIntState scrollOffset = new MutableIntState(0);
     }
 }

@@ -41,7 +41,7 @@ public final class StoredBlockState extends DecoderState {
                 // Bits still cached in the reader are drained one byte at a time first
                 byte value = (byte) (int) Deflate64Decoder.readBits(bitReader, 8);
                 int target = offset + copied;
-                byte[] window = (byte[]) history.window;
+                byte[] window = history.window;
                 int head = history.head;
                 window[head] = value;
                 // The mask applies to head + 1, so head 65535 wraps to 0. That first drop below
@@ -63,7 +63,7 @@ public final class StoredBlockState extends DecoderState {
                 }
                 for (int pos = start; pos < start + chunk; pos++) {
                     byte value = buffer[pos];
-                    byte[] window = (byte[]) history.window;
+                    byte[] window = history.window;
                     int head = history.head;
                     window[head] = value;
                     int nextHead = head + 1 & 0xffff;

@@ -86,7 +86,7 @@ class LibraryCopiesTest {
         assertEquals(3, block.read(buf, 1, 3))
         assertEquals(2, block.read(buf, 4, 8))
         assertEquals("ABCDE", String(buf, 1, 5))
-        assertEquals("ABCDE", String(decoder.history.window as ByteArray, 0, 5))
+        assertEquals("ABCDE", String(decoder.history.window, 0, 5))
         assertEquals(5, decoder.history.head)
         assertTrue(!block.hasData() && block.state() == 1)
         assertEquals(0, block.read(buf, 0, 4))
